@@ -1,0 +1,17 @@
+package com.renlatia.child.fragment.nursing;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.renlatia.newapp.data.dataService.HealthDataSource;
+
+public class NursingRecordsFragment$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    NursingRecordsFragment substitute = (NursingRecordsFragment)target;
+    substitute.mHealthDataSource = (HealthDataSource) ARouter.getInstance().build("/service/health").navigation();
+  }
+}

@@ -1,0 +1,9 @@
+package com.renlatia.child.privi;
+
+/**
+ * Reports all three option indices each time the selection changes.
+ */
+public interface OnOptionsSelectChangeListener {
+
+    void onOptionsSelectChanged(int options1, int option2, int options3);
+}

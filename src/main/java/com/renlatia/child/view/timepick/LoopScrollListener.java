@@ -1,0 +1,5 @@
+package com.renlatia.child.view.timepick;
+
+public interface LoopScrollListener {
+    void onItemSelect(int selectIndex);
+}
