@@ -16,7 +16,7 @@ for f in $(tr ':' ' ' < $T/aar.classpath); do
   fi
 done
 aapt package -f -m -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" --auto-add-overlay \
-  --extra-packages "$pk" -J $T/generated-sources/r -F $T/resources.ap_ \
+  --extra-packages "$pk" -A src/main/assets -J $T/generated-sources/r -F $T/resources.ap_ \
   -I /usr/share/android-framework-res/framework-res.apk
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_resource_apk=$(realpath $T)/resources.ap_

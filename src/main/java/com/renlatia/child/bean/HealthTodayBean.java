@@ -5,12 +5,12 @@ package com.renlatia.child.bean;
  */
 public class HealthTodayBean {
 
-    private int itemType;
+    public int itemType;
     private String ecgImgServerPath;
     /**
      * Stored as int, so a creation time outside the 32-bit range cannot be held here.
      */
-    private int createTime;
+    public int createTime;
 
     public int getItemType() {
         return itemType;
@@ -44,5 +44,5 @@ public class HealthTodayBean {
         this.VALUE = VALUE;
     }
 
-    private String VALUE;
+    public String VALUE;
 }

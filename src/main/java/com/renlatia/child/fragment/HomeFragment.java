@@ -144,24 +144,24 @@ public class HomeFragment extends BaseFragment {
         return tvBillsManage;
     }
 
-    @OnClick({R.id.home_oldman_list_rl, R.id.to_newIncre_Oldman_btn})
+    @OnClick({R.id.tv_search, R.id.btn_oldman_list})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.to_newIncre_Oldman_btn:
+            case R.id.btn_oldman_list:
                 break;
-            case R.id.home_oldman_list_rl:
+            case R.id.tv_search:
 
                 break;
         }
     }
 
-    @OnClick({R.id.to_newIncre_Oldman_btn})
+    @OnClick({R.id.btn_oldman_list})
     void to_newIncre_Oldman_btn() {
         startActivity(new Intent(getActivity(), NewIncreasedOldmanActivity.class));
     }
 
     // 切换老人列表箭头
-    @OnClick({R.id.home_oldman_list_rl})
+    @OnClick({R.id.tv_search})
     void home_oldman_list_rl() {
         double height = ScreenUtils.getScreenHeight(MyApplication.getApplication()) * 0.3d;
         setupPopuWindow(LinearLayout.LayoutParams.MATCH_PARENT, (int) height);
@@ -175,43 +175,43 @@ public class HomeFragment extends BaseFragment {
 
     }
 
-    @OnClick({R.id.home_health_maneger_ll})
+    @OnClick({R.id.tv_health_manage})
     void home_health_maneger_ll() {
         startActivity(new Intent(getActivity(), HealthManegerActivity.class));
 
     }
 
-    @OnClick({R.id.home_appointment_ll})
+    @OnClick({R.id.tv_service_reservation})
     void home_appointment_ll() {
         startActivity(new Intent(getActivity(), ServiceReservationActivity.class));
     }
 
-    @OnClick({R.id.home_Safety_maneger_ll})
+    @OnClick({R.id.tv_bills_detail})
     void home_Safety_maneger_ll() {
         ARouter.getInstance().build("/path/account/bill/check").navigation();
     }
 
-    @OnClick({R.id.home_nurse_ll})
+    @OnClick({R.id.tv_nursing_record})
     void home_nurse_ll() {
         startActivity(new Intent(getActivity(), NursingRecordsActivity.class));
     }
 
-    @OnClick({R.id.home_recovery_ll})
+    @OnClick({R.id.tv_rehabilitation_record})
     void home_recovery_ll() {
         startActivity(new Intent(getActivity(), RecoveryRecordsActivity.class));
     }
 
-    @OnClick({R.id.home_medication_ll})
+    @OnClick({R.id.tv_medical_record})
     void home_medication_ll() {
         startActivity(new Intent(getActivity(), MedicationRecordsActivity.class));
     }
 
-    @OnClick({R.id.home_daily_ll})
+    @OnClick({R.id.tv_daily_activities})
     void home_daily_ll() {
         startActivity(new Intent(getActivity(), DailyActivity.class));
     }
 
-    @OnClick({R.id.home_photo_video_ll})
+    @OnClick({R.id.tv_activities_album})
     void home_photo_video_ll() {
         startActivity(new Intent(getActivity(), PhotoVideoActivity.class));
     }

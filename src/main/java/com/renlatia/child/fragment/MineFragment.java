@@ -93,7 +93,7 @@ public class MineFragment extends BaseFragment {
 
   @OnClick(R.id.mime_statement_ll)
   void mime_statement_ll() {
-    if ( OldmanLivedataManager.getInstance().getOldManListData().getValue().size() != 0) {
+    if (OldmanLivedataManager.getInstance().getOldManListData().getValue() != null && OldmanLivedataManager.getInstance().getOldManListData().getValue().size() != 0) {
       ARouter.getInstance().build("/path/account/bill/check").navigation();
     } else {
       ToastUtils.showToast(getActivity(), "请先绑定老人！");
@@ -101,7 +101,7 @@ public class MineFragment extends BaseFragment {
   }
   @OnClick(R.id.mime_bankcard_ll)
   void mime_bankcard_ll(){
-    if (OldmanLivedataManager.getInstance().getOldManListData().getValue().size() != 0) {
+    if (OldmanLivedataManager.getInstance().getOldManListData().getValue() != null && OldmanLivedataManager.getInstance().getOldManListData().getValue().size() != 0) {
       startActivity(new Intent(getActivity(), MimeBindBankCardActivity.class));
     } else {
       ToastUtils.showToast(getActivity(), "请先绑定老人！");

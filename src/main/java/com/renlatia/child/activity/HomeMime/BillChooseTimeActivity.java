@@ -38,10 +38,12 @@ public class BillChooseTimeActivity extends BaseActivity implements DayFragment.
         return R.layout.activity_bill_choose_time;
     }
     /**
-     * Bound to a click, but the body is empty, so tapping the switch changes nothing.
+     * Switches between the month view and the day view (the day view first).
      */
     @OnClick(R.id.switch_monthorday_tv)
     void switch_monthorday_tv(){
+        mContent = mContent == mDayFragment ? mMonthFragment : mDayFragment;
+        fm.beginTransaction().replace(R.id.container, mContent).commit();
     }
     @OnClick(R.id.cancel_ll)
     void cancel_ll(){

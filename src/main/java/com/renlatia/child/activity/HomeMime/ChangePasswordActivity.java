@@ -12,11 +12,14 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lzy.okhttputils.model.HttpParams;
 import com.renlatia.child.R;
 import com.renlatia.child.activity.LoginActivity;
 import com.renlatia.child.base.BaseActivity;
 import com.renlatia.child.utils.CommonUtil;
 import com.renlatia.child.utils.ToastUtils;
+import com.renlatia.newapp.utils.EncryptUtil;
+import com.renlatia.newapp.utils.SharedPreferenceUtil;
 
 import java.lang.ref.WeakReference;
 
@@ -88,6 +91,15 @@ public class ChangePasswordActivity extends BaseActivity {
                 newPassword_et.setText("");
                 againPassword_et.setText("");
                 return;
+            }
+            try {
+                HttpParams params = new HttpParams();
+                params.put("token", EncryptUtil.EnAES(SharedPreferenceUtil.getSpInfo(getApplicationContext(), "token") + "_" + System.currentTimeMillis()));
+                params.put("oldPassword", EncryptUtil.EnAES(oldPassword_et.getText().toString()));
+                params.put("newPassword", EncryptUtil.EnAES(new_pas));
+                PostCallData("https://api.example/family/login/editPassword", params, -1, mHandler);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

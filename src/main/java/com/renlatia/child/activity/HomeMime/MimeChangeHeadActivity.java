@@ -100,6 +100,8 @@ public class MimeChangeHeadActivity extends BaseActivity {
         } catch (Exception e) {
           e.printStackTrace();
         }
+      } else {
+        ToastUtils.showToast(getApplicationContext(), "请先选择头像！");
       }
     } else if (status == 2) {
       if (change_edit_et.getText().toString().equals("")) {
@@ -131,8 +133,6 @@ public class MimeChangeHeadActivity extends BaseActivity {
       } catch (Exception e) {
         e.printStackTrace();
       }
-    } else {
-      ToastUtils.showToast(getApplicationContext(), "请先选择头像！");
     }
   }
 

@@ -117,7 +117,7 @@ public class NewBillListActivity extends BaseActivity {
                 if(mDataAdapter.getDataList().size() > position){
                     NewBillDetaiBean bean = (NewBillDetaiBean) mDataAdapter.getDataList().get(position);
                     Intent intent=new Intent(NewBillListActivity.this,ExpenseDetailActivity.class);
-                    intent.putExtra("bean",bean);
+                    intent.putExtra("BillBean_Parcelable",bean);
                     startActivity(intent);
                 }
             }

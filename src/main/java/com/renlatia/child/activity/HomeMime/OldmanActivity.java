@@ -305,6 +305,7 @@ public class OldmanActivity extends BaseActivity {
                     break;
                 case -2:
                     //解绑
+                    cancelDialog();
                     jsonObject = CommonUtil.parseToJSONObj(msg.getData().getString("response"));
                     if (jsonObject.optString("msg").equals("success")) {
                         OldmanLivedataManager.getInstance().releaseOldMan(oldManForDelete);

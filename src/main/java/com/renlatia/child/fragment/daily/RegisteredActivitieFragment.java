@@ -144,6 +144,7 @@ public class RegisteredActivitieFragment extends BaseFragment {
             RegisteredActivitieFragment f = ref.get();
             switch (msg.what) {
                 case -1:
+                case -2:
                     //已报名列表
                     JSONObject obj = CommonUtil.parseToJSONObj(msg.getData().getString("response"));
                     if (obj.optString("msg").equals("success")) {
@@ -164,6 +165,7 @@ public class RegisteredActivitieFragment extends BaseFragment {
                             addItems(list);
                             myRecyclerView.refreshComplete(list.size());
                         } else {
+                            if (pageNumber == 1) mDataAdapter.clear();
                             myRecyclerView.refreshComplete(0);
                         }
                     } else {

@@ -246,9 +246,10 @@ public class HealthRecordsFragement extends BaseFragment {
 
     /**
      * Stores code so refresh, load-more, type and date changes reload with the same code. It stays
-     * empty until a caller supplies one.
+     * empty until a caller supplies one; another code starts again at page 1.
      */
     public void loadData(String code) {
+        if (!this.code.equals(code)) page = 1;
         this.code = code;
         healthDataSource.getHealthRecord(code, itemType, collectStart, collectEnd, PAGESIZE, page).subscribe(new Consumer<HealthRecordBean>() {
             @Override

@@ -81,7 +81,7 @@ public class HealthTodayFragment extends BaseFragment {
     }
 
     /**
-     * Sets every item to the "未采集" text and clears its time. Used only when today's list is empty.
+     * Sets every item to the "未采集" text and clears its time, before each list is shown.
      */
     void setNullData() {
         blood_oxygen_tx.setText("未采集");
@@ -134,10 +134,11 @@ public class HealthTodayFragment extends BaseFragment {
 
     /**
      * Each item's value is shown as given. If the same itemType appears more than once, the later
-     * one overwrites the earlier, so the last in list order wins. Items missing from the list keep
-     * their previous text, because nothing here resets them.
+     * one overwrites the earlier, so the last in list order wins. Items missing from the list show
+     * "未采集", not the previous elder's values.
      */
     private void updaterData(List<HealthBean.DataBean.HealthTypeBean> healthTypeBeans) {
+        setNullData();
         // Blood pressure arrives as two items, 3 and 4, which can come in either order. Both
         // halves are kept here and written together only once both are non-empty. For example,
         // systolic "120" and diastolic "80" show as "120/80". The time shown is taken from

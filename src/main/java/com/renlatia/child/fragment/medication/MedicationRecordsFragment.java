@@ -52,8 +52,8 @@ public class MedicationRecordsFragment extends BaseFragment {
     @BindView(R.id.nursing_records_recylerview)
     LRecyclerView myRecyclerView;
     /**
-     * Last page number requested. Refresh sets it to 1 and each load-more adds one, so only those
-     * two listeners should change it.
+     * Last page number requested. loadData records it; refresh sets it to 1 and each load-more adds
+     * one.
      */
     private int page = 0;
 
@@ -120,6 +120,7 @@ public class MedicationRecordsFragment extends BaseFragment {
      */
     public void loadData(String mCustomerId, final int pageNum) {
         this.mCustomerId = mCustomerId;
+        page = pageNum;
         mHealthDataSource.getMedicationRecordList(mCustomerId, collectStart, collectEnd, PAGE_ZISE, pageNum).subscribe(new Consumer<MedicationListBean>() {
                     @Override
                     public void accept(MedicationListBean nurseListBean) throws Throwable {

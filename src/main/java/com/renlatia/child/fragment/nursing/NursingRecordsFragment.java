@@ -56,7 +56,8 @@ public class NursingRecordsFragment extends BaseFragment {
     private String collectEnd="";
 
     /**
-     * Page last requested. Refresh resets it to 1, and load-more increments it before the request.
+     * Page last requested (loadData records it). Refresh resets it to 1, and load-more increments it
+     * before the request.
      */
     private int page = 0;
     /**
@@ -158,6 +159,7 @@ public class NursingRecordsFragment extends BaseFragment {
      */
     public void loadData(String customerId, int pageNum){
             mCustomerId =customerId;
+            page = pageNum;
             mHealthDataSource.getNurseRecordList(customerId,collectStart,collectEnd,PAGE_ZISE,pageNum)
                     .subscribe(new Consumer<NurseRecordsListBean>() {
                         @Override

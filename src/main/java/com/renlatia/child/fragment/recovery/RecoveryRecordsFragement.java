@@ -71,11 +71,11 @@ public class RecoveryRecordsFragement extends BaseFragment {
                     @Override
                     public void onSaveSelectedDate(int position, String selectedDate) {
                         collectEnd = selectedDate;
-                        // Labels change only once both dates are saved, and the rows from the
-                        // previous range are dropped at the same time.
+                        // Labels change only once both dates are saved, and the list reloads page 1
+                        // of the new range through the refresh listener.
                         nurse_collect_start.setText("开始："+ collectStart);
                         nurse_collect_end.setText("结束："+ collectEnd);
-                        mDataAdapter.clear();
+                        myRecyclerView.refresh();
                     }
                 }).show();
             }
@@ -133,6 +133,7 @@ public class RecoveryRecordsFragement extends BaseFragment {
      */
     public void loadData(String mCustomerId, int pageNum){
         this.mCustomerId = mCustomerId;
+        this.pageNum = pageNum;
         mHealthDataSource.
                 getRecoveryRecordList(mCustomerId,collectStart,collectEnd,REQUEST_COUNT,pageNum).
                 subscribe(

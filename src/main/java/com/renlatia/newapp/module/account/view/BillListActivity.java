@@ -151,7 +151,7 @@ public class BillListActivity extends BaseDBActivity<BillListViewModel, Activity
     private void   showMoreActionDialg(){
         // The dialog and its three status entries are built once and reused on later taps.
         if (mMyListDialogFragment == null) {
-            List<MyListDialogFragment.ListData> datas = new ArrayList<>();
+            ArrayList<MyListDialogFragment.ListData> datas = new ArrayList<>();
             MyListDialogFragment.ListData allList = new MyListDialogFragment.ListData(-1, "历史账单");
             MyListDialogFragment.ListData paidList = new MyListDialogFragment.ListData(1, "已缴账单");
             MyListDialogFragment.ListData unpaidRList = new MyListDialogFragment.ListData(0, "未缴账单");

@@ -1,0 +1,35 @@
+package com.renlatia.common.bean;
+
+import com.renlatia.common.DataKey;
+
+/**
+ * One nursing record entry; executeDate is "yyyy-MM-dd HH:mm:ss", executeStatus 1 executed, 0 pending.
+ */
+@DataKey("list")
+public class NurseRecordsBean {
+    private String itemName;
+    private String customerName;
+    private String executorName;
+    private String executeDate;
+    private int executeStatus;
+
+    public String getItemName() {
+        return itemName;
+    }
+
+    public String getCustomerName() {
+        return customerName;
+    }
+
+    public String getExecutorName() {
+        return executorName;
+    }
+
+    public String getExecuteDate() {
+        return executeDate;
+    }
+
+    public int getExecuteStatus() {
+        return executeStatus;
+    }
+}

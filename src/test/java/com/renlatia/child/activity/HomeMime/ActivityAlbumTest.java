@@ -1,0 +1,250 @@
+package com.renlatia.child.activity.HomeMime;
+
+import static com.renlatia.child.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.renlatia.child.R;
+import com.renlatia.child.TestSupport;
+import com.renlatia.child.activity.PalyVideoActivity;
+import com.renlatia.child.view.PhotoDialog;
+import com.renlatia.newapp.OldmanLivedataManager;
+
+import java.util.Arrays;
+
+import backend.Backend;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
+
+/** Issue 7 (daily activities: list, details, sign-up, signed-up tab) and issue 8 (photo and video albums). */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityAlbumTest {
+
+    private static final String IMG = "http://img.service.example/album/";
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.reset();
+        TestSupport.login(RuntimeEnvironment.getApplication());
+        // The main screen fetches the elders and selects the first (王桂兰, org 1).
+        OldmanLivedataManager.getInstance().clear();
+        OldmanLivedataManager.getInstance().getOldManList();
+        assertTrue(waitFor(() -> OldmanLivedataManager.getInstance().getSelectedOldMan().getValue() != null));
+    }
+
+    /** Issue 7, job 1: 15 activities a page, load-more, "more" shows the details. */
+    @Test
+    public void activityListPagesAndShowsDetails() throws Exception {
+        DailyActivity a = Robolectric.buildActivity(DailyActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.daily_recylerview);
+        assertTrue(waitFor(() -> rows(list) == 15));
+        loadMore(list);
+        assertTrue(waitFor(() -> rows(list) == 18));
+        row(list, 0).findViewById(R.id.more_tv).performClick();
+        Activity d = Robolectric.buildActivity(ActivityDetilesActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertEquals("重阳登高健步走", text(d, R.id.subject_tv));
+        assertEquals("杭州福寿养老院", text(d, R.id.unit_tv));
+        assertEquals("0571-88880001", text(d, R.id.phone_tv));
+        assertEquals("签到、活动、合影留念", text(d, R.id.process_tv));
+    }
+
+    /** Issue 7, job 2: no phone gives a toast; with one the activity turns 已报名 and is in the signed-up tab. */
+    @Test
+    public void signingUpMarksTheActivityAndListsIt() throws Exception {
+        DailyActivity a = Robolectric.buildActivity(DailyActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.daily_recylerview);
+        assertTrue(waitFor(() -> rows(list) == 15));
+        // Row 12 (广场舞教学) is the first the elder has not signed up for.
+        signUp(list, 12, "");
+        assertEquals("手机号码不能为空！", ShadowToast.getTextOfLatestToast());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        signUp(list, 12, "13700000000");
+        assertTrue(waitFor(() -> "报名成功！".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(waitFor(() -> rows(list) == 15 && !row(list, 12).findViewById(R.id.apply_btn).isClickable()));
+        JsonArray applies = Backend.data("activities").getAsJsonArray("applies");
+        JsonObject last = applies.get(applies.size() - 1).getAsJsonObject();
+        assertEquals("13 330106194205160026 13700000000", last.get("activityId").getAsString() + " "
+                + last.get("idNumber").getAsString() + " " + last.get("contactPhone1").getAsString());
+
+        ((TabLayout) a.findViewById(R.id.daily_tablayout)).getTabAt(1).select();
+        RecyclerView signed = a.findViewById(R.id.registered_activity_lrecyclerview);
+        assertTrue(waitFor(() -> rows(signed) == 10));
+        pull(signed);
+        assertTrue(waitFor(() -> text(row(signed, 0), R.id.item_activity_name).equals("广场舞教学")));
+    }
+
+    /** A screen opened before another relative signed the elder up gets the server's refusal. */
+    @Test
+    public void aSecondSignUpToTheSameActivityIsRefused() throws Exception {
+        RecyclerView first = Robolectric.buildActivity(DailyActivity.class).setup().get().findViewById(R.id.daily_recylerview);
+        RecyclerView stale = Robolectric.buildActivity(DailyActivity.class).setup().get().findViewById(R.id.daily_recylerview);
+        assertTrue(waitFor(() -> rows(first) == 15 && rows(stale) == 15));
+        signUp(first, 12, "13700000000");
+        assertTrue(waitFor(() -> "报名成功！".equals(ShadowToast.getTextOfLatestToast())));
+        signUp(stale, 12, "13700000001");
+        assertTrue(waitFor(() -> "该老人已报名此活动".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(13, Backend.data("activities").getAsJsonArray("applies").size());
+    }
+
+    /** Issue 7, job 3: the signed-up tab pages with load-more and shows only the selected elder's. */
+    @Test
+    public void signedUpTabPagesAndFollowsTheElder() throws Exception {
+        DailyActivity a = Robolectric.buildActivity(DailyActivity.class).setup().get();
+        ((TabLayout) a.findViewById(R.id.daily_tablayout)).getTabAt(1).select();
+        RecyclerView signed = a.findViewById(R.id.registered_activity_lrecyclerview);
+        assertTrue(waitFor(() -> rows(signed) == 10));
+        assertEquals("中医养生义诊 2024-08-04 09:30 王桂兰", text(row(signed, 0), R.id.item_activity_name) + " "
+                + text(row(signed, 0), R.id.item_activity_time) + " " + text(row(signed, 0), R.id.item_activity_man));
+        loadMore(signed);
+        assertTrue(waitFor(() -> rows(signed) == 12));
+        // 李建国 (org 2) has signed up for nothing.
+        OldmanLivedataManager.getInstance().selectOldMan(OldmanLivedataManager.getInstance().getOldManListData().getValue().get(1));
+        RecyclerView list = a.findViewById(R.id.daily_recylerview);
+        assertTrue(waitFor(() -> rows(signed) == 0 && rows(list) == 3));
+    }
+
+    /** Issue 8, job 1: the elder's photo albums, an album's photos, a photo full screen paging on. */
+    @Test
+    public void photoAlbumsPhotosAndViewer() throws Exception {
+        PhotoVideoActivity a = Robolectric.buildActivity(PhotoVideoActivity.class).setup().get();
+        RecyclerView albums = a.findViewById(R.id.photo_lrecyclerview);
+        assertTrue(waitFor(() -> rows(albums) == 2));
+        assertEquals("重阳节登高", text(row(albums, 0), R.id.item_photo_tv));
+        row(albums, 0).performClick();
+        PhotoListActivity p = Robolectric.buildActivity(PhotoListActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertEquals("重阳节登高", text(p, R.id.video_name_tv));
+        RecyclerView photos = p.findViewById(R.id.photo_list_lrecyclerview);
+        assertTrue(waitFor(() -> rows(photos) == 3));
+        row(photos, 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PhotoDialog dialog = (PhotoDialog) p.getFragmentManager().findFragmentByTag("");
+        assertEquals(Arrays.asList(IMG + "p1.png", IMG + "p2.png", IMG + "p3.png"), dialog.getArguments().getStringArrayList("imageData"));
+        assertEquals("\u0089PNG", new String(fetch(IMG + "p3.png"), 0, 4, "ISO-8859-1"));
+        ViewPager pager = dialog.getView().findViewById(R.id.photo_dialog_viewpager);
+        assertEquals(1, pager.getCurrentItem());
+        pager.arrowScroll(View.FOCUS_RIGHT);
+        assertEquals(2, pager.getCurrentItem());
+        pager.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(p.getFragmentManager().findFragmentByTag(""));
+
+        // 李建国 picked in the popup: his one album replaces hers.
+        a.findViewById(R.id.photo_list_ll).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(waitFor(() -> find(popup, "李建国") != null));
+        View entry = find(popup, "李建国");
+        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
+        entry.performClick();
+        assertTrue(waitFor(() -> rows(albums) == 1 && text(row(albums, 0), R.id.item_photo_tv).equals("康复操训练")));
+    }
+
+    /** Issue 8, job 2: the video albums, an album's videos, a video in the player. */
+    @Test
+    public void videoAlbumsVideosAndPlayer() throws Exception {
+        PhotoVideoActivity a = Robolectric.buildActivity(PhotoVideoActivity.class).setup().get();
+        ((TabLayout) a.findViewById(R.id.photo_tablayout)).getTabAt(1).select();
+        RecyclerView albums = a.findViewById(R.id.video_lrecyclerview);
+        assertTrue(waitFor(() -> rows(albums) == 1));
+        row(albums, 0).performClick();
+        VideoListActivity v = Robolectric.buildActivity(VideoListActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertEquals("合唱团演出", text(v, R.id.video_name_tv));
+        RecyclerView videos = v.findViewById(R.id.photo_list_lrecyclerview);
+        assertTrue(waitFor(() -> rows(videos) == 2));
+        assertEquals("第二首", text(row(videos, 1), R.id.item_video_name_tv));
+        row(videos, 1).findViewById(R.id.item_photo_list_img).performClick();
+        Intent play = shadowOf(v).getNextStartedActivity();
+        assertEquals(IMG + "v2.mp4", play.getStringExtra("url"));
+        VideoView view = Robolectric.buildActivity(PalyVideoActivity.class, play).setup().get().findViewById(R.id.paly_video_view);
+        assertEquals(IMG + "v2.mp4", shadowOf(view).getVideoURIString());
+        assertEquals(ShadowVideoView.START, shadowOf(view).getCurrentVideoState());
+        assertEquals(24, fetch(IMG + "v2.mp4").length);
+    }
+
+    /** Taps the row's apply button and submits the dialog with the phone. */
+    private static void signUp(RecyclerView list, int i, String phone) {
+        row(list, i).findViewById(R.id.apply_btn).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_phone_et)).setText(phone);
+        dialog.findViewById(R.id.submit_btn).performClick();
+    }
+
+    private static byte[] fetch(String url) throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The rows the list shows (its adapter less the refresh header and load-more footer). */
+    private static int rows(RecyclerView list) {
+        return list.getAdapter().getItemCount() - 2;
+    }
+
+    private static View row(RecyclerView list, int i) {
+        list.scrollToPosition(i + 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(i + 1).itemView;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Drags from y0 to y1 on the list, as a user pulls down to refresh or up for more. */
+    private static void drag(RecyclerView list, float y0, float y1) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y0, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, y1, 0));
+    }
+
+    private static void pull(RecyclerView list) {
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(list, 100, 400);
+    }
+
+    private static void loadMore(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(list, 400, 100);
+    }
+}

@@ -1,0 +1,261 @@
+package com.renlatia.child.activity.HomeMime;
+
+import static com.renlatia.child.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.renlatia.child.R;
+import com.renlatia.child.TestSupport;
+import com.renlatia.child.bean.NewBillBean;
+import com.renlatia.child.view.datepick.WheelView;
+import com.renlatia.newapp.module.account.view.BillCheckActivity;
+import com.renlatia.newapp.module.account.view.BillListActivity;
+import com.renlatia.newapp.module.account.view.MyListDialogFragment;
+
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Issue 11's jobs: unpaid bills and paying, yearly bills, the bill screen with its period picker,
+ * a bill's detail lines. The seed elder 王桂兰 (20001) has unpaid bills this month (4 lines,
+ * 3686.50) and last month (5 lines, 3805.80), paid ones the four months before.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BillsTest {
+
+    private static final YearMonth NOW = YearMonth.now();
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.reset();
+        TestSupport.login(RuntimeEnvironment.getApplication());
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static boolean toast(String text) throws InterruptedException {
+        return waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The laid-out row at that adapter position. */
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 2000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The texts of the bill screens' rows (date, name, amount), past the LRecyclerView's header. */
+    private static List<String> billRows(Activity a, int listId) {
+        RecyclerView rv = a.findViewById(listId);
+        List<String> rows = new ArrayList<>();
+        for (int i = 1; i < rv.getAdapter().getItemCount() - 1; i++) {
+            View r = row(rv, i);
+            rows.add(((TextView) r.findViewById(R.id.item_one)).getText() + " " + ((TextView) r.findViewById(R.id.item_two)).getText()
+                    + " " + ((TextView) r.findViewById(R.id.item_thr)).getText());
+        }
+        return rows;
+    }
+
+    /** Drags the wheel by that many items (up: later items) and lets go. */
+    private static void drag(WheelView wheel, int items) {
+        float step = wheel.getChildAt(0).getHeight() > 0 ? wheel.getChildAt(0).getHeight() : 40 * wheel.getResources().getDisplayMetrics().density;
+        float y = 1000 - items * step - Math.signum(items);
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 1000, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 0, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static JsonObject bill(String billNo) {
+        for (JsonElement e : Backend.data("bills").getAsJsonArray("bills")) {
+            if (e.getAsJsonObject().get("billNo").getAsString().equals(billNo)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static String payToken() {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ABCPayHelper");
+        return logs.isEmpty() ? null : logs.get(logs.size() - 1).msg.replace("TOKEN=", "");
+    }
+
+    @Test
+    public void unpaidBillsListByMonthWithTheTotalCollapseAndOpenTheirDetail() throws Exception {
+        BillCheckActivity a = Robolectric.buildActivity(BillCheckActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyclerview);
+        // Two month headers, then 5 and 4 lines.
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 11));
+        assertEquals("王桂兰", text(a, R.id.tv_old_man_name));
+        assertEquals("7492.3", text(a, R.id.tv_total_should_pay));
+        assertEquals(NOW.minusMonths(1).getMonthValue() + "月", ((TextView) row(list, 0)).getText().toString().replaceFirst("^0", ""));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_immediate_payment).getVisibility());
+
+        click(row(list, 0));
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 6));
+        click(row(list, 0));
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 11));
+
+        click(row(list, 1));
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        ExpenseDetailActivity d = Robolectric.buildActivity(ExpenseDetailActivity.class, detail).setup().get();
+        assertEquals("床位费", text(d, R.id.bill_detil_name));
+        assertEquals(NOW.minusMonths(1).atDay(1).toString(), text(d, R.id.bill_detil_time));
+        assertEquals("￥1500.0", text(d, R.id.bill_detil_amout1));
+    }
+
+    @Test
+    public void payAllMakesAnOrderWhoseTokenTheBankAnswersUnpaid() throws Exception {
+        BillCheckActivity a = Robolectric.buildActivity(BillCheckActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyclerview);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 11));
+        click(a.findViewById(R.id.tv_immediate_payment));
+        assertTrue(toast("支付未完成"));
+
+        JsonObject order = Backend.data("bills").getAsJsonArray("orders").get(0).getAsJsonObject();
+        assertEquals("[\"ZD2000101\",\"ZD2000100\"]", order.get("billNos").toString());
+        assertEquals(7492.3, order.get("amount").getAsDouble(), 0.001);
+        assertEquals(order.get("token").getAsString(), payToken());
+        assertEquals(0, bill("ZD2000100").get("status").getAsInt());
+        assertEquals(0, bill("ZD2000101").get("status").getAsInt());
+    }
+
+    @Test
+    public void billScreenPaysThisMonthsBill() throws Exception {
+        BillActivity a = Robolectric.buildActivity(BillActivity.class).setup().get();
+        assertTrue(waitFor(() -> billRows(a, R.id.bill_lrecyclerview).size() == 4));
+        assertEquals(NOW.getYear() + "年" + NOW.getMonthValue() + "月", text(a, R.id.choose_time_tv));
+        assertEquals("3686.50", text(a, R.id.sum_tv));
+        assertEquals("立即缴费", text(a, R.id.immediate_payment_tv));
+
+        click(a.findViewById(R.id.immediate_payment_tv));
+        assertTrue(toast("支付未完成"));
+        JsonObject order = Backend.data("bills").getAsJsonArray("orders").get(0).getAsJsonObject();
+        assertEquals("[\"ZD2000100\"]", order.get("billNos").toString());
+        assertEquals(order.get("token").getAsString(), payToken());
+        assertEquals(0, bill("ZD2000100").get("status").getAsInt());
+    }
+
+    @Test
+    public void yearlyBillsShowThisYearsMonthsFilterByStatusAndOpenAMonth() throws Exception {
+        BillListActivity a = Robolectric.buildActivity(BillListActivity.class, new Intent().putExtra("status", -1)).setup().get();
+        List<String> expected = new ArrayList<>();
+        for (int back = 5; back >= 0; back--) {
+            YearMonth m = NOW.minusMonths(back);
+            if (m.getYear() == NOW.getYear()) expected.add(String.format("%02d月账单 %s", m.getMonthValue(), back <= 1 ? "待缴费" : "已缴清"));
+        }
+        RecyclerView list = a.findViewById(R.id.recyclerview);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == expected.size() + 1));
+        for (int i = 0; i < expected.size(); i++) {
+            View r = row(list, i + 1);
+            assertEquals(expected.get(i), ((TextView) r.findViewById(R.id.tv_month)).getText() + " " + ((TextView) r.findViewById(R.id.tv_status)).getText());
+        }
+        click(row(list, 1));
+        assertEquals(Integer.parseInt(expected.get(0).substring(0, 2)), shadowOf(a).getNextStartedActivity().getIntExtra("month", 0));
+
+        click(a.findViewById(R.id.tv_more));
+        MyListDialogFragment menu = (MyListDialogFragment) a.getSupportFragmentManager().findFragmentByTag("MyListDialog");
+        View paid = row(menu.getDataBinding().recyclerview, 1);
+        assertEquals("已缴账单", ((TextView) paid).getText().toString());
+        click(paid);
+        long paidMonths = expected.stream().filter(s -> s.endsWith("已缴清")).count();
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == paidMonths + 1));
+        for (int i = 1; i <= paidMonths; i++) assertEquals("已缴清", ((TextView) row(list, i).findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    @Test
+    public void periodPickerSetsAMonthOrADayRangeAndTheListFollows() throws Exception {
+        BillActivity a = Robolectric.buildActivity(BillActivity.class).setup().get();
+        assertTrue(waitFor(() -> billRows(a, R.id.bill_lrecyclerview).size() == 4));
+
+        // Nothing picked yet: the picker asks for a date.
+        click(a.findViewById(R.id.choose_time_tv));
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        BillChooseTimeActivity c = Robolectric.buildActivity(BillChooseTimeActivity.class, pick).setup().get();
+        click(c.findViewById(R.id.confirm_ll));
+        assertTrue(toast("请先选择日期！"));
+
+        // Two months back (a paid bill of 3 lines): the year wheel first when that is last year.
+        YearMonth paid = NOW.minusMonths(2);
+        drag(c.findViewById(R.id.wv_month_year), NOW.getYear() - paid.getYear());
+        WheelView months = c.findViewById(R.id.wv_month_month);
+        drag(months, paid.getMonthValue() - 1 - months.getCurrentItem());
+        click(c.findViewById(R.id.confirm_ll));
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(c).getResultIntent());
+        assertTrue(waitFor(() -> billRows(a, R.id.bill_lrecyclerview).size() == 3));
+        assertEquals(paid.getYear() + "年" + paid.getMonthValue() + "月", text(a, R.id.choose_time_tv));
+        assertEquals(paid.atDay(1) + " 床位费 1500.00", billRows(a, R.id.bill_lrecyclerview).get(0));
+        assertEquals("已缴清", text(a, R.id.immediate_payment_tv));
+        assertFalse(a.findViewById(R.id.immediate_payment_tv).isEnabled());
+
+        // The day view: from the first of this month (the wheels open on 1 January) to today.
+        click(a.findViewById(R.id.choose_time_tv));
+        pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        BillChooseTimeActivity days = Robolectric.buildActivity(BillChooseTimeActivity.class, pick).setup().get();
+        click(days.findViewById(R.id.switch_monthorday_tv));
+        if (NOW.getMonthValue() > 1) {
+            drag(days.findViewById(R.id.wv_birth_month), NOW.getMonthValue() - 1);
+        } else {
+            drag(days.findViewById(R.id.wv_birth_day), 1);
+            drag(days.findViewById(R.id.wv_birth_day), -1);
+        }
+        click(days.findViewById(R.id.confirm_ll));
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(days).getResultIntent());
+        LocalDate today = LocalDate.now();
+        String range = NOW.getYear() + "-" + NOW.getMonthValue() + "-1--" + today.getYear() + "-" + today.getMonthValue() + "-" + today.getDayOfMonth();
+        assertTrue(waitFor(() -> text(a, R.id.choose_time_tv).equals(range) && billRows(a, R.id.bill_lrecyclerview).size() == 4));
+        assertEquals("3686.50", text(a, R.id.sum_tv));
+    }
+
+    @Test
+    public void billDetailLinesLoadMoreAndALineOpensItsDetail() throws Exception {
+        // Bill 504 has 12 lines: pages of 10.
+        NewBillBean bill = new Gson().fromJson("{\"id\":\"504\"}", NewBillBean.class);
+        NewBillListActivity a = Robolectric.buildActivity(NewBillListActivity.class, new Intent().putExtra("bean", bill)).setup().get();
+        RecyclerView list = a.findViewById(R.id.bill_lrecyclerview1);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 12));
+        list.scrollBy(0, 100000);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 14));
+        list.scrollBy(0, -100000);
+        list.scrollBy(0, 100000);
+        assertTrue(toast("数据已加载完毕！"));
+
+        click(row(list, 3));
+        ExpenseDetailActivity d = Robolectric.buildActivity(ExpenseDetailActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertEquals("餐费", text(d, R.id.bill_detil_name));
+        assertEquals("￥30.0", text(d, R.id.bill_detil_amout1));
+    }
+}

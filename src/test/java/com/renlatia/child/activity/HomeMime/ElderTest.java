@@ -1,0 +1,178 @@
+package com.renlatia.child.activity.HomeMime;
+
+import static com.renlatia.child.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlatia.child.R;
+import com.renlatia.child.TestSupport;
+import com.renlatia.child.view.CommomDialog;
+import com.renlatia.common.bean.HomeOldManListBean;
+import com.renlatia.newapp.OldmanLivedataManager;
+import com.renlatia.newapp.utils.GuideHelper;
+
+import java.util.List;
+
+import backend.Backend;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 4's jobs: the elder list and detail, adding an elder, unbinding one. */
+@RunWith(RobolectricTestRunner.class)
+public class ElderTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.reset();
+        TestSupport.login(RuntimeEnvironment.getApplication());
+    }
+
+    private static RecyclerView list(Activity a) {
+        return a.findViewById(R.id.oldman_recylerview);
+    }
+
+    /** The laid-out row of the elder of that name, or null. */
+    private static View row(Activity a, String name) {
+        RecyclerView rv = list(a);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView t = rv.getChildAt(i).findViewById(R.id.oldman_name_tx);
+            if (t != null && name.equals(t.getText().toString())) return rv.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the entry of that text in the bottom sheet the screen opened. */
+    private static boolean pick(String text) throws InterruptedException {
+        if (!waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing())) return false;
+        ViewGroup content = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (text.equals(((TextView) content.getChildAt(i)).getText().toString())) {
+                click(content.getChildAt(i));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean has(List<HomeOldManListBean> elders, String name) {
+        for (HomeOldManListBean e : elders) if (e.get姓名().equals(name)) return true;
+        return false;
+    }
+
+    @Test
+    public void listShowsTheUsersEldersAndARowOpensItsDetail() throws Exception {
+        OldmanActivity a = Robolectric.buildActivity(OldmanActivity.class).setup().get();
+        assertTrue(waitFor(() -> list(a).getAdapter().getItemCount() == 4 && row(a, "王桂兰") != null));
+        View row = row(a, "王桂兰");
+        assertEquals("杭州福寿养老院", ((TextView) row.findViewById(R.id.oldman_organization_tx)).getText().toString());
+        assertEquals("二级护理", ((TextView) row.findViewById(R.id.oldman_carelevel_tx)).getText().toString());
+        assertEquals("13900000001", ((TextView) row.findViewById(R.id.oldman_phone_tx)).getText().toString());
+        // The guide over the add button shows once.
+        assertNotNull(a.findViewById(R.id.iv_guide_to_new_old_man));
+        assertFalse(GuideHelper.hasSaveOldManGuide());
+
+        click(row);
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        OlamanDetailedActivity d = Robolectric.buildActivity(OlamanDetailedActivity.class, detail).setup().get();
+        assertTrue(waitFor(() -> text(d, R.id.oldman_detail_name).equals("王桂兰")));
+        int[] ids = {R.id.oldman_detail_sex, R.id.oldman_detail_idNum, R.id.oldman_detail_tel, R.id.oldman_detail_relation,
+                R.id.oldman_detail_leval, R.id.oldman_detail_orgName, R.id.oldman_detail_diseases, R.id.oldman_detail_person,
+                R.id.oldman_detail_intype};
+        String[] values = {"女", "330106194205160026", "13900000001", "母亲", "二级护理", "杭州福寿养老院", "高血压、糖尿病", "半自理", "长期入住"};
+        for (int i = 0; i < ids.length; i++) assertEquals(values[i], text(d, ids[i]));
+    }
+
+    @Test
+    public void addingAnElderWithPickedSexAndRelationBindsIt() throws Exception {
+        NewIncreasedOldmanActivity a = Robolectric.buildActivity(NewIncreasedOldmanActivity.class).setup().get();
+        assertTrue(waitFor(() -> a.findViewById(R.id.iv_guide_to_save_oldman) != null));
+        ((TextView) a.findViewById(R.id.new_increased_name_et)).setText("赵淑芬");
+        ((TextView) a.findViewById(R.id.new_increased_idNum_et)).setText("330106194502270048");
+        click(a.findViewById(R.id.new_increased_sex_ll));
+        assertTrue(pick("女"));
+        click(a.findViewById(R.id.new_increased_sexRelation_ll));
+        assertTrue(pick("祖母"));
+        assertEquals("女", text(a, R.id.new_increased_sex_tx));
+        click(a.findViewById(R.id.new_increased_save_btn));
+        assertTrue(waitFor(() -> "保存成功！".equals(ShadowToast.getTextOfLatestToast()) && a.isFinishing()));
+        // The home tab's elder popup lists OldmanLivedataManager's elders, reloaded on saving.
+        assertTrue(waitFor(() -> has(OldmanLivedataManager.getInstance().getOldManListData().getValue(), "赵淑芬")));
+
+        OldmanActivity list = Robolectric.buildActivity(OldmanActivity.class).setup().get();
+        assertTrue(waitFor(() -> row(list, "赵淑芬") != null));
+        assertTrue(Backend.data("customers").toString().contains("\"customerId\":\"20003\",\"relation\":\"祖母\""));
+    }
+
+    @Test
+    public void savingWithoutIdNumberOrRelationOrWithAnUnknownOneIsRefused() throws Exception {
+        NewIncreasedOldmanActivity a = Robolectric.buildActivity(NewIncreasedOldmanActivity.class).setup().get();
+        click(a.findViewById(R.id.new_increased_save_btn));
+        assertEquals("身份证号不能为空！", ShadowToast.getTextOfLatestToast());
+        ((TextView) a.findViewById(R.id.new_increased_idNum_et)).setText("110101190001010000");
+        click(a.findViewById(R.id.new_increased_save_btn));
+        assertEquals("关系不能为空！", ShadowToast.getTextOfLatestToast());
+        click(a.findViewById(R.id.new_increased_sexRelation_ll));
+        assertTrue(pick("父亲"));
+        click(a.findViewById(R.id.new_increased_save_btn));
+        assertTrue(waitFor(() -> "未查询到该老人信息，请核对身份证号".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void unbindingAsksThenRemovesTheSelectedElderFromListAndPopup() throws Exception {
+        OldmanLivedataManager manager = OldmanLivedataManager.getInstance();
+        manager.getOldManList();
+        assertTrue(waitFor(() -> manager.getOldManListData().getValue() != null && manager.getOldManListData().getValue().size() == 2));
+        manager.selectOldMan(manager.getOldManListData().getValue().get(0));
+
+        ActivityController<OldmanActivity> c = Robolectric.buildActivity(OldmanActivity.class).setup();
+        OldmanActivity a = c.get();
+        assertTrue(waitFor(() -> row(a, "王桂兰") != null));
+        click(row(a, "王桂兰").findViewById(R.id.unbundling_btn));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask instanceof CommomDialog && ask.isShowing());
+        click(ask.findViewById(R.id.dialog_cancel));
+        assertEquals(4, list(a).getAdapter().getItemCount());
+
+        click(row(a, "王桂兰").findViewById(R.id.unbundling_btn));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_submit));
+        assertTrue(waitFor(() -> list(a).getAdapter().getItemCount() == 3));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // "解绑中..."
+        assertFalse(has(manager.getOldManListData().getValue(), "王桂兰"));
+        assertEquals("", manager.getSelectedOldMan().getValue().getCustomerId());
+        assertFalse(Backend.data("customers").toString().contains("\"customerId\":\"20001\",\"relation\""));
+
+        // The list reloads on return and the other elder stays.
+        c.pause().resume();
+        assertTrue(waitFor(() -> row(a, "李建国") != null && list(a).getAdapter().getItemCount() == 3));
+    }
+}

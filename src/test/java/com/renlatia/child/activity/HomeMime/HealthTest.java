@@ -1,0 +1,196 @@
+package com.renlatia.child.activity.HomeMime;
+
+import static com.renlatia.child.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlatia.child.R;
+import com.renlatia.child.TestSupport;
+import com.renlatia.newapp.OldmanLivedataManager;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Issues 5 and 6: health today/records, and the medication, nursing and rehabilitation records. */
+@RunWith(RobolectricTestRunner.class)
+public class HealthTest {
+
+    private static final String A = "王桂兰", B = "李建国";
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.login(RuntimeEnvironment.getApplication());
+        // No elder chosen yet: each screen then fetches the list and selects the first (A).
+        OldmanLivedataManager.getInstance().clear();
+    }
+
+    /** Issue 5, job 1: today's latest values of the selected elder; another elder's replace them. */
+    @Test
+    public void healthTodayFollowsTheElder() throws Exception {
+        Activity a = Robolectric.buildActivity(HealthManegerActivity.class).setup().get();
+        assertTrue(waitFor(() -> "97".equals(text(a, R.id.blood_oxygen_tx))));
+        assertEquals("128/80", text(a, R.id.blood_oxygen_pressure_tx));
+        assertEquals(LocalDate.now() + " 08:10:00", text(a, R.id.blood_oxygen_creat_time_tx));
+        pick(a, R.id.health_oldman_list_ll, B);
+        assertTrue(waitFor(() -> "80".equals(text(a, R.id.heart_rate_tx))));
+        assertEquals("142/88", text(a, R.id.blood_oxygen_pressure_tx));
+        // B has no oxygen or weight value today: A's must not stay.
+        assertEquals("未采集", text(a, R.id.blood_oxygen_tx));
+        assertEquals("未采集", text(a, R.id.weight_tx));
+    }
+
+    /** Issue 5, job 2: one type's values newest first, 15 a page, load-more; type and dates filter. */
+    @Test
+    public void healthRecordsPageTypeAndDates() throws Exception {
+        Activity a = Robolectric.buildActivity(HealthManegerActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.health_records_lrecyclerview);
+        assertTrue(waitFor(() -> rows(list) == 15));
+        assertEquals("[97, " + LocalDate.now() + " 08:10:00, 血氧, " + A + "]", texts(row(list, 0)).toString());
+        loadMore(list);
+        assertTrue(waitFor(() -> rows(list) == 20));
+        assertEquals(LocalDate.now().minusDays(9) + " 08:00:00", texts(row(list, 19)).get(1));
+
+        pick(a, R.id.health_classification_ll, "心率");
+        assertTrue(waitFor(() -> rows(list) == 5 && "心率".equals(texts(row(list, 4)).get(2))));
+        a.findViewById(R.id.health_btn_select_ymd).performClick();
+        pickDate(LocalDate.now().minusDays(3));
+        pickDate(LocalDate.now().minusDays(1));
+        assertTrue(waitFor(() -> rows(list) == 3));
+        assertEquals("开始：" + LocalDate.now().minusDays(3), text(a, R.id.health_collect_start));
+        assertEquals("75", texts(row(list, 0)).get(0));
+    }
+
+    private static final Object[][] SCREENS = {
+            {MedicationRecordsActivity.class, "阿司匹林肠溶片", "硝苯地平缓释片"},
+            {NursingRecordsActivity.class, "晨间护理", "测量血压"},
+            {RecoveryRecordsActivity.class, "步行训练30分钟", "助行器行走20分钟"}};
+
+    /** Issue 6, job 1: each screen's today tab lists the selected elder's items of today. */
+    @Test
+    public void todayTabsFollowTheElder() throws Exception {
+        for (Object[] s : SCREENS) {
+            OldmanLivedataManager.getInstance().clear();
+            Activity a = Robolectric.buildActivity((Class<? extends Activity>) s[0]).setup().get();
+            RecyclerView today = a.findViewById(R.id.nursing_recylerview);
+            assertTrue(waitFor(() -> rows(today) == 3));
+            assertEquals("护理项目：" + s[1], texts(row(today, 0)).get(1));
+            pick(a, R.id.nursing_oldman_list_ll, B);
+            assertTrue(waitFor(() -> rows(today) == 2 && ("护理项目：" + s[2]).equals(texts(row(today, 0)).get(1))));
+        }
+    }
+
+    /** Issue 6, job 2: each screen's records a page at a time with load-more; a date range filters. */
+    @Test
+    public void recordTabsPageAndFilterByDates() throws Exception {
+        for (Object[] s : SCREENS) {
+            OldmanLivedataManager.getInstance().clear();
+            Activity a = Robolectric.buildActivity((Class<? extends Activity>) s[0]).setup().get();
+            RecyclerView list = a.findViewById(R.id.nursing_records_recylerview);
+            assertTrue(waitFor(() -> rows(list) == 15));
+            loadMore(list);
+            assertTrue(waitFor(() -> rows(list) == 18));
+            a.findViewById(R.id.nurse_btn_select_ymd).performClick();
+            pickDate(LocalDate.now().minusDays(5));
+            pickDate(LocalDate.now().minusDays(5));
+            assertTrue(waitFor(() -> rows(list) == 3));
+            assertEquals(s[0] + " " + texts(row(list, 0)), LocalDate.now().minusDays(5) + " 18:00:00", texts(row(list, 0)).get(3));
+        }
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The rows the list shows (its adapter less the refresh header and load-more footer). */
+    private static int rows(RecyclerView list) {
+        return list.getAdapter().getItemCount() - 2;
+    }
+
+    private static View row(RecyclerView list, int i) {
+        list.scrollToPosition(i + 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(i + 1).itemView;
+    }
+
+    /** The texts of the TextViews under view, in layout order. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the popup under the row and taps the entry showing text. */
+    private static void pick(Activity a, int row, String text) throws InterruptedException {
+        a.findViewById(row).performClick();
+        assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing()
+                && find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text) != null));
+        View entry = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
+        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
+        entry.performClick();
+    }
+
+    /** Sets the date picker dialog now showing to day and saves. */
+    private static void pickDate(LocalDate day) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View content = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        DatePicker picker = datePicker(content);
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        find(content, "确定").performClick();
+    }
+
+    private static DatePicker datePicker(View view) {
+        if (view instanceof DatePicker) return (DatePicker) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                DatePicker found = datePicker(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls to the end of the list and drags up, as a user asks for the next page. */
+    private static void loadMore(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+    }
+}

@@ -1,0 +1,97 @@
+package com.renlatia.child.activity.HomeMime;
+
+import static com.renlatia.child.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.renlatia.child.R;
+import com.renlatia.child.TestSupport;
+import com.renlatia.child.fragment.Safety.SmartWearFragment;
+
+import backend.Backend;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 9's jobs: an elder's SOS alarms, paged and switched by the picker; the smart-wear tab. */
+@RunWith(RobolectricTestRunner.class)
+public class SafetyTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.reset();
+        TestSupport.login(RuntimeEnvironment.getApplication());
+    }
+
+    private static RecyclerView sos(SafetyManegerActivity a) {
+        return a.findViewById(R.id.safety_sos_records_lrecyclerview);
+    }
+
+    /** Alarms listed (less LRecyclerView's header and footer). */
+    private static int alarms(SafetyManegerActivity a) {
+        return sos(a).getAdapter().getItemCount() - 2;
+    }
+
+    private static String elder(SafetyManegerActivity a) {
+        return ((TextView) a.findViewById(R.id.search_tx)).getText().toString();
+    }
+
+    /** Scrolls to the end and drags on up, as a user asks for more. */
+    private static void loadMore(SafetyManegerActivity a) {
+        RecyclerView rv = sos(a);
+        rv.scrollBy(0, 100000);
+        long t = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 50, 0));
+    }
+
+    @Test
+    public void showsTheFirstEldersAlarmsPagedAndThePickedElders() throws Exception {
+        SafetyManegerActivity a = Robolectric.buildActivity(SafetyManegerActivity.class).setup().get();
+        assertTrue(waitFor(() -> elder(a).equals("王桂兰") && alarms(a) == 10));
+        TextView name = sos(a).getChildAt(1).findViewById(R.id.item_safety_sos_records_name);
+        assertEquals("王桂兰", name.getText().toString());
+        loadMore(a);
+        assertTrue(waitFor(() -> alarms(a) == 12));
+        loadMore(a);
+        assertTrue(waitFor(() -> "数据已加载完毕！".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(12, alarms(a));
+
+        a.findViewById(R.id.safety_oldman_list_ll).performClick();
+        assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView elders = (ListView) picker.getContentView();
+        assertEquals(2, elders.getAdapter().getCount());
+        elders.performItemClick(null, 1, 1);
+        assertTrue(waitFor(() -> elder(a).equals("李建国") && alarms(a) == 3));
+        assertFalse(picker.isShowing());
+    }
+
+    @Test
+    public void smartWearTabShowsItsPage() throws Exception {
+        SafetyManegerActivity a = Robolectric.buildActivity(SafetyManegerActivity.class).setup().get();
+        ((TabLayout) a.findViewById(R.id.safety_tablayout)).getTabAt(1).select();
+        assertTrue(waitFor(() -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (f instanceof SmartWearFragment && f.getView() != null && f.getView().isShown()) return true;
+            }
+            return false;
+        }));
+    }
+}

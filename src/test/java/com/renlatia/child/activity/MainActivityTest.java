@@ -1,0 +1,245 @@
+package com.renlatia.child.activity;
+
+import static com.renlatia.child.TestSupport.PHONE;
+import static com.renlatia.child.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.renlatia.child.R;
+import com.renlatia.child.TestSupport;
+import com.renlatia.child.activity.HomeMime.DailyActivity;
+import com.renlatia.child.activity.HomeMime.HealthManegerActivity;
+import com.renlatia.child.activity.HomeMime.MedicationRecordsActivity;
+import com.renlatia.child.activity.HomeMime.MimeBindBankCardActivity;
+import com.renlatia.child.activity.HomeMime.NewIncreasedOldmanActivity;
+import com.renlatia.child.activity.HomeMime.NursingRecordsActivity;
+import com.renlatia.child.activity.HomeMime.OldmanActivity;
+import com.renlatia.child.activity.HomeMime.PersonalInformationActivity;
+import com.renlatia.child.activity.HomeMime.PhotoVideoActivity;
+import com.renlatia.child.activity.HomeMime.RecoveryRecordsActivity;
+import com.renlatia.child.activity.HomeMime.ServiceReservationActivity;
+import com.renlatia.child.activity.HomeMime.SettingActivity;
+import com.renlatia.child.fragment.AnnouncementFragment;
+import com.renlatia.child.fragment.CalendarFragment;
+import com.renlatia.child.fragment.HomeFragment;
+import com.renlatia.child.fragment.MessageFragment;
+import com.renlatia.child.fragment.MineFragment;
+import com.renlatia.newapp.OldmanLivedataManager;
+import com.renlatia.newapp.module.account.view.BillCheckActivity;
+import com.renlatia.newapp.module.account.view.BillListActivity;
+import com.renlatia.newapp.utils.SharedPreferenceUtil;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import backend.Backend;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 3's jobs: the main screen, its tabs, the selected elder, announcements and Mine. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    /** The seed notices of the two elders' organisations, newest first. */
+    private static final List<String> FS_NOTICES = Arrays.asList("夏季探视时间调整", "端午节活动通知", "体检安排");
+    private static final List<String> KL_NOTICES = Arrays.asList("消防演练通知", "康复训练室开放");
+
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.reset();
+        TestSupport.login(RuntimeEnvironment.getApplication());
+        OldmanLivedataManager.getInstance().clear(); // as LoginActivity does
+    }
+
+    private void start() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void assertStarts(int id, Class<?> screen) throws InterruptedException {
+        click(id);
+        Intent[] started = new Intent[1];
+        assertTrue(screen.getSimpleName(), waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null));
+        assertEquals(screen.getName(), started[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void showsHomeAndEachTabOpensHighlighted() {
+        start();
+        int[] tabs = {R.id.tv_home, R.id.tv_announcement, R.id.tv_calendar, R.id.tv_message, R.id.tv_mine};
+        Class<?>[] fragments = {HomeFragment.class, AnnouncementFragment.class, CalendarFragment.class, MessageFragment.class, MineFragment.class};
+        int[] order = {0, 1, 2, 3, 4, 0};
+        for (int k = 0; k < order.length; k++) {
+            int i = order[k];
+            if (k > 0) click(tabs[i]);
+            for (int t = 0; t < tabs.length; t++) {
+                int colour = ContextCompat.getColor(activity, t == i ? R.color.color_fba75f : R.color.color_afafaf);
+                assertEquals(colour, ((TextView) activity.findViewById(tabs[t])).getCurrentTextColor());
+            }
+            List<Class<?>> visible = new ArrayList<>();
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f.isVisible()) visible.add(f.getClass());
+            }
+            assertEquals(Arrays.asList(fragments[i]), visible);
+        }
+        String month = new SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(new Date());
+        assertEquals(month, ((TextView) activity.findViewById(R.id.tvCurrentMonth)).getText().toString());
+    }
+
+    @Test
+    public void homeShowsTheElderAndNoticesAndThePopupSwitchesThem() throws Exception {
+        start();
+        TextView name = activity.findViewById(R.id.tv_search);
+        TextView notice = activity.findViewById(R.id.tv_scroll);
+        assertTrue(waitFor(() -> "王桂兰".equals(name.getText().toString()) && FS_NOTICES.contains(notice.getText().toString())));
+        assertEquals(View.VISIBLE, notice.getVisibility());
+
+        click(R.id.tv_search);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertTrue(waitFor(() -> findText(popup.getContentView(), "李建国") != null));
+        findText(popup.getContentView(), "李建国").performClick();
+        assertFalse(popup.isShowing());
+        assertTrue(waitFor(() -> "李建国".equals(name.getText().toString()) && KL_NOTICES.contains(notice.getText().toString())));
+        // kept for the next start: OldmanLivedataManager reads it back from the prefs
+        String saved = SharedPreferenceUtil.getSpInfo(activity, PHONE + "OldmanLivedataManager_SELECTED_OLD_MAN_LEY");
+        assertTrue(saved, saved.contains("\"customerId\":\"20002\""));
+    }
+
+    @Test
+    public void homeTilesStartTheirScreens() throws Exception {
+        start();
+        assertTrue(waitFor(() -> OldmanLivedataManager.getInstance().getSelectedOldMan().getValue() != null));
+        assertStarts(R.id.btn_oldman_list, NewIncreasedOldmanActivity.class);
+        assertStarts(R.id.tv_health_manage, HealthManegerActivity.class);
+        assertStarts(R.id.tv_nursing_record, NursingRecordsActivity.class);
+        assertStarts(R.id.tv_rehabilitation_record, RecoveryRecordsActivity.class);
+        assertStarts(R.id.tv_medical_record, MedicationRecordsActivity.class);
+        assertStarts(R.id.tv_service_reservation, ServiceReservationActivity.class);
+        assertStarts(R.id.tv_daily_activities, DailyActivity.class);
+        assertStarts(R.id.tv_activities_album, PhotoVideoActivity.class);
+        assertStarts(R.id.tv_bills_detail, BillCheckActivity.class);
+    }
+
+    /** The item rows' titles, in list order. */
+    private static List<String> titles(LRecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tem_title);
+            if (title != null) titles.add(title.getText().toString());
+        }
+        return titles;
+    }
+
+    @Test
+    public void announcementsListRefreshOnPullAndExpand() throws Exception {
+        start();
+        click(R.id.tv_announcement);
+        LRecyclerView list = activity.findViewById(R.id.announcement_recylerview);
+        assertTrue(waitFor(() -> titles(list).equals(FS_NOTICES)));
+
+        // a pull from the top: the header shows while the list reloads, then the same notices once
+        float pull = 200 * activity.getResources().getDisplayMetrics().density;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10 + pull, 0));
+        View header = ((ViewGroup) list.getChildAt(0)).getChildAt(0);
+        assertEquals(View.VISIBLE, ((ViewGroup) header).getChildAt(0).getVisibility());
+        assertTrue(waitFor(() -> ((ViewGroup) header).getChildAt(0).getVisibility() == View.GONE));
+        assertEquals(FS_NOTICES, titles(list));
+
+        // the long notice expands and collapses
+        View row = (View) findText(list, "夏季探视时间调整").getParent();
+        TextView toggle = row.findViewById(R.id.tvTelescopic);
+        TextView content = row.findViewById(R.id.tvContent);
+        assertEquals(3, content.getMaxLines());
+        toggle.performClick();
+        assertEquals("收缩", toggle.getText().toString());
+        assertEquals(Integer.MAX_VALUE, content.getMaxLines());
+        toggle.performClick();
+        assertEquals("展开", toggle.getText().toString());
+        assertEquals(3, content.getMaxLines());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void mineShowsTheUserAndEachEntryStartsItsScreen() throws Exception {
+        start();
+        assertTrue(waitFor(() -> OldmanLivedataManager.getInstance().getOldManListData().getValue() != null));
+        click(R.id.tv_mine);
+        assertEquals("账号:" + PHONE, ((TextView) activity.findViewById(R.id.tv_account)).getText().toString());
+        assertTrue(waitFor(() -> "李明".equals(((TextView) activity.findViewById(R.id.tv_name)).getText().toString())));
+        // the avatar from path + photoPath, cropped to a circle: clear corners, opaque centre
+        ImageView avatar = activity.findViewById(R.id.iv_avatar);
+        assertTrue(waitFor(() -> avatar.getDrawable() instanceof BitmapDrawable
+                && Bitmap.Config.ARGB_8888 == ((BitmapDrawable) avatar.getDrawable()).getBitmap().getConfig()
+                && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getPixel(0, 0) == 0));
+        Bitmap bitmap = ((BitmapDrawable) avatar.getDrawable()).getBitmap();
+        assertEquals(0xff, bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) >>> 24);
+
+        assertStarts(R.id.iv_bg, PersonalInformationActivity.class);
+        assertStarts(R.id.mime_home_oldman_ll, OldmanActivity.class);
+        assertStarts(R.id.mime_statement_ll, BillCheckActivity.class);
+        assertStarts(R.id.mime_history_bill_ll, BillListActivity.class);
+        assertStarts(R.id.mime_bankcard_ll, MimeBindBankCardActivity.class);
+        assertStarts(R.id.mime_setting_ll, SettingActivity.class);
+        assertStarts(R.id.mime_customer_service_ll, CustomerServiceActivity.class);
+        assertStarts(R.id.service_agreement_ll, WebViewActivity.class);
+        assertStarts(R.id.privacy_ll, WebViewActivity.class);
+    }
+
+    @Test
+    public void mineBillEntriesAskForAnElderWhenTheListCannotBeFetched() throws Exception {
+        SharedPreferenceUtil.saveSpInfo(RuntimeEnvironment.getApplication(), "token", "expired");
+        start();
+        click(R.id.tv_mine);
+        click(R.id.mime_statement_ll);
+        assertEquals("请先绑定老人！", ShadowToast.getTextOfLatestToast());
+        click(R.id.mime_bankcard_ll);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.databinding.adapters.Converters (data-binding adapters, not served): a colour where a Drawable is wanted.
+package androidx.databinding.adapters;
+
+import android.graphics.drawable.ColorDrawable;
+
+public class Converters {
+
+    public static ColorDrawable convertColorToDrawable(int color) {
+        return new ColorDrawable(color);
+    }
+}
