@@ -66,6 +66,7 @@ public class Backend {
         ActivityRoutes.register();
         AlbumRoutes.register();
         BillRoutes.register();
+        BankCardRoutes.register();
         ServiceRoutes.register();
     }
 

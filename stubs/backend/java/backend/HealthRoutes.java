@@ -64,16 +64,16 @@ public class HealthRoutes {
             }
             return data(r.page(all));
         });
-        records("family/medicine/list", "medicine", "drugName");
-        records("family/nurse/list", "nurse", "itemName");
-        records("family/rehabilitation/list", "rehabilitation", "planName", "executeResult");
+        routes("family/medicine/list", "medicine", "drugName");
+        routes("family/nurse/list", "nurse", "itemName");
+        routes("family/rehabilitation/list", "rehabilitation", "planName", "executeResult");
     }
 
     /**
      * PATH/today: the elder's records of today in time order; PATH/all: newest first, in the date
      * range, paged. Both reply {"list": [{fields..., customerName, executorName, executeDate, executeStatus}]}.
      */
-    private static void records(String path, String key, String... fields) {
+    private static void routes(String path, String key, String... fields) {
         Backend.route(path + "/today", r -> {
             r.userId();
             List<JsonObject> found = records(key, r.str("customerId"), LocalDate.now().toString(), LocalDate.now().toString());

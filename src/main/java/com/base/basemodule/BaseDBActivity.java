@@ -32,7 +32,7 @@ public abstract class BaseDBActivity<VM extends BaseViewModel, DB extends ViewDa
         ARouter.getInstance().inject(this);
         dataBinding = DataBindingUtil.setContentView(this, getLayoutRes());
         dataBinding.setLifecycleOwner(this);
-        viewModel = new ViewModelProvider(this).get(getViewModel());
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(getViewModel());
         setupDataBinding();
         initView(dataBinding.getRoot());
     }

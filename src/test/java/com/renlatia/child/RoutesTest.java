@@ -32,7 +32,8 @@ public class RoutesTest {
         assertTrue(ARouter.getInstance().build("/service/common").navigation() instanceof CommonDataSource);
         assertTrue(ARouter.getInstance().build("/service/health").navigation() instanceof HealthDataSource);
         assertNotNull(OldmanLivedataManager.getInstance().commonDataService);
-        ARouter.getInstance().build("/path/account/bill/check").navigation();
+        // With a context: ARouter keeps the Application of the first test in this JVM as its own.
+        ARouter.getInstance().build("/path/account/bill/check").navigation(RuntimeEnvironment.getApplication());
         assertEquals(BillCheckActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }

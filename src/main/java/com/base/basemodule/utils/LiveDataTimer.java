@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 /**
  * A seconds counter as LiveData: start() counts once a second from the start time up to the end time,
- * then goes back to the start time.
+ * then goes back to the start time. A count under way goes on whoever observes it.
  */
 public class LiveDataTimer {
 
@@ -16,23 +16,23 @@ public class LiveDataTimer {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private int startTime;
     private int endTime;
+    private int current;
 
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            int next = time.getValue() + 1;
-            if (next >= endTime) {
-                time.setValue(startTime);
+            current++;
+            if (current >= endTime) {
+                current = startTime;
             } else {
-                time.setValue(next);
                 handler.postDelayed(this, 1000);
             }
+            time.setValue(current);
         }
     };
 
     public void setStartTime(int startTime) {
         this.startTime = startTime;
-        time.setValue(startTime);
     }
 
     public void setEndTime(int endTime) {
@@ -43,9 +43,10 @@ public class LiveDataTimer {
         return time;
     }
 
+    /** Counts from the start time; the first second counts at once. */
     public void start() {
         handler.removeCallbacks(tick);
-        time.setValue(startTime + 1);
-        handler.postDelayed(tick, 1000);
+        current = startTime;
+        tick.run();
     }
 }

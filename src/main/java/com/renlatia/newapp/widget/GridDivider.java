@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public class GridDivider extends RecyclerView.ItemDecoration {
 
     private final int dividerWidth;
-    private final int dividerColor;
     private final boolean includeTop;
     private final boolean includeBottom;
     private final int margin;
@@ -22,7 +21,6 @@ public class GridDivider extends RecyclerView.ItemDecoration {
     public GridDivider(Context context, int dividerWidth, int dividerColor, boolean includeTop,
                        boolean includeBottom, int margin) {
         this.dividerWidth = dividerWidth;
-        this.dividerColor = dividerColor;
         this.includeTop = includeTop;
         this.includeBottom = includeBottom;
         this.margin = margin;

@@ -81,6 +81,19 @@ public class HealthTest {
         assertEquals("75", texts(row(list, 0)).get(0));
     }
 
+    /** After load-more, another elder's records start again at page 1 instead of joining A's rows. */
+    @Test
+    public void healthRecordsOfAnotherElderStartAtPageOne() throws Exception {
+        Activity a = Robolectric.buildActivity(HealthManegerActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.health_records_lrecyclerview);
+        assertTrue(waitFor(() -> rows(list) == 15));
+        loadMore(list);
+        assertTrue(waitFor(() -> rows(list) == 20));
+        pick(a, R.id.health_oldman_list_ll, B);
+        assertTrue(waitFor(() -> rows(list) == 3));
+        assertEquals(B, texts(row(list, 0)).get(3));
+    }
+
     private static final Object[][] SCREENS = {
             {MedicationRecordsActivity.class, "阿司匹林肠溶片", "硝苯地平缓释片"},
             {NursingRecordsActivity.class, "晨间护理", "测量血压"},

@@ -1,0 +1,7 @@
+package com.renlatia.child.bean;
+
+/**
+ * 健康分类弹窗的一项（HealthListListener）。
+ */
+public class HealthClassfiyBean {
+}
