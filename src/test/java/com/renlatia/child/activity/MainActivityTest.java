@@ -181,7 +181,8 @@ public class MainActivityTest {
         start();
         click(R.id.tv_announcement);
         LRecyclerView list = activity.findViewById(R.id.announcement_recylerview);
-        assertTrue(waitFor(() -> titles(list).equals(FS_NOTICES)));
+        boolean ok = waitFor(() -> titles(list).equals(FS_NOTICES));
+        assertTrue("DBG " + titles(list) + " n=" + list.getAdapter().getItemCount() + " children=" + list.getChildCount() + " h=" + list.getHeight() + " shown=" + list.isShown(), ok);
 
         // a pull from the top: the header shows while the list reloads, then the same notices once
         float pull = 200 * activity.getResources().getDisplayMetrics().density;

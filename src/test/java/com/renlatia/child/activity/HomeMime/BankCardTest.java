@@ -138,7 +138,13 @@ public class BankCardTest {
         assertTrue(toast("请查收验证码！"));
         assertEquals("59s", getCode.getText().toString());
         assertFalse(getCode.isEnabled());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
+        // Closed and opened again, the dialog shows the count going on.
+        click(d.findViewById(R.id.iv_close));
+        d = openBindDialog(a, "12345678901234");
+        getCode = d.findViewById(R.id.btn_get_code);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals("49s", getCode.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(49));
         assertEquals("获取验证码", getCode.getText().toString());
         assertTrue(getCode.isEnabled());
 
