@@ -249,6 +249,7 @@ public class HealthRecordsFragement extends BaseFragment {
      * empty until a caller supplies one; another code starts again at page 1.
      */
     public void loadData(String code) {
+        if (!this.code.equals(code)) page = 1;
         this.code = code;
         healthDataSource.getHealthRecord(code, itemType, collectStart, collectEnd, PAGESIZE, page).subscribe(new Consumer<HealthRecordBean>() {
             @Override

@@ -128,10 +128,9 @@ public class ElderTest {
         assertTrue(waitFor(() -> has(OldmanLivedataManager.getInstance().getOldManListData().getValue(), "赵淑芬")));
 
         OldmanActivity list = Robolectric.buildActivity(OldmanActivity.class).setup().get();
-        waitFor(() -> row(list, "赵淑芬") != null);
-        RecyclerView rv = list(list); StringBuilder sb = new StringBuilder(rv.getAdapter().getItemCount() + " h=" + rv.getHeight());
-        for (int i = 0; i < rv.getChildCount(); i++) { TextView t = rv.getChildAt(i).findViewById(R.id.oldman_name_tx); sb.append(" ").append(t == null ? "-" : t.getText()).append("@").append(rv.getChildAt(i).getTop()); }
-        assertTrue(sb.toString(), row(list, "赵淑芬") != null);
+        assertTrue(waitFor(() -> list(list).getAdapter().getItemCount() == 5));
+        list(list).scrollToPosition(4);
+        assertTrue(waitFor(() -> row(list, "赵淑芬") != null));
         assertTrue(Backend.data("customers").toString().contains("\"customerId\":\"20003\",\"relation\":\"祖母\""));
     }
 
