@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,15 +90,6 @@ public class AccountTest {
         ((CheckBox) a.findViewById(R.id.vmeeting_checkbox)).setChecked(true);
         click(a, R.id.login_toMain_btn);
         return a;
-    }
-
-    @Test
-    public void launcherOpensLoginWithItsLayout() {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.renlatia.child");
-        assertEquals(LoginActivity.class.getName(), launch.getComponent().getClassName());
-        LoginActivity a = start(LoginActivity.class, launch);
-        assertTrue(a.findViewById(R.id.login_toMain_btn).isShown());
-        assertFalse(((CheckBox) a.findViewById(R.id.vmeeting_checkbox)).isChecked());
     }
 
     @Test

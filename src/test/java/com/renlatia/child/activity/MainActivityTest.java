@@ -61,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -177,12 +178,12 @@ public class MainActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h900dp") // room for all three notices
     public void announcementsListRefreshOnPullAndExpand() throws Exception {
         start();
         click(R.id.tv_announcement);
         LRecyclerView list = activity.findViewById(R.id.announcement_recylerview);
-        boolean ok = waitFor(() -> titles(list).equals(FS_NOTICES));
-        assertTrue("DBG " + titles(list) + " n=" + list.getAdapter().getItemCount() + " children=" + list.getChildCount() + " h=" + list.getHeight() + " shown=" + list.isShown(), ok);
+        assertTrue(waitFor(() -> titles(list).equals(FS_NOTICES)));
 
         // a pull from the top: the header shows while the list reloads, then the same notices once
         float pull = 200 * activity.getResources().getDisplayMetrics().density;
