@@ -1,10 +1,7 @@
 package com.renlatia.child.utils;
 
-import android.content.Context;
-
-public class ScreenUtils {
-
-    public static int getScreenHeight(Context context) {
-        return context.getResources().getDisplayMetrics().heightPixels;
-    }
+/**
+ * 同 com.renlatia.newapp.utils.ScreenUtils
+ */
+public class ScreenUtils extends com.renlatia.newapp.utils.ScreenUtils {
 }

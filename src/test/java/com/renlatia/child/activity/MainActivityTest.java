@@ -105,7 +105,7 @@ public class MainActivityTest {
     private void assertStarts(int id, Class<?> screen) throws InterruptedException {
         click(id);
         Intent[] started = new Intent[1];
-        assertTrue(screen.getSimpleName(), waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null));
+        assertTrue(screen.getSimpleName(), waitFor(() -> started[0] != null || (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
         assertEquals(screen.getName(), started[0].getComponent().getClassName());
     }
 
@@ -242,6 +242,6 @@ public class MainActivityTest {
         click(R.id.mime_statement_ll);
         assertEquals("请先绑定老人！", ShadowToast.getTextOfLatestToast());
         click(R.id.mime_bankcard_ll);
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
