@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.renlatia.newapp.OldmanLivedataManager;
 import com.renlatia.newapp.utils.EncryptUtil;
 import com.renlatia.newapp.utils.SharedPreferenceUtil;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -24,7 +27,10 @@ public class TestSupport {
     public static final String PHONE = "13800138000";
     public static final String PASSWORD = "123456";
 
-    /** Logs the seed user in through family/login and stores what LoginActivity stores. */
+    /**
+     * Logs the seed user in through family/login and stores what LoginActivity stores, in an app
+     * as a fresh process has it (Robolectric gives each test a new Application but keeps statics).
+     */
     public static void login(Context context) throws Exception {
         Backend.ensureStarted();
         FormBody form = new FormBody.Builder().add("phone", PHONE).add("password", EncryptUtil.EnAES(PASSWORD)).build();
@@ -34,6 +40,18 @@ public class TestSupport {
         SharedPreferenceUtil.saveSpInfo(context, "token", reply.optString("token"));
         SharedPreferenceUtil.saveSpInfo(context, "phone", PHONE);
         SharedPreferenceUtil.saveSpInfo(context, "userId", reply.optString("userId"));
+        // ARouter keeps the Application of its first init: routes started without a context use it.
+        setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", context.getApplicationContext());
+        // A new elder manager: no list, selection or observers of an earlier test.
+        Constructor<OldmanLivedataManager> manager = OldmanLivedataManager.class.getDeclaredConstructor();
+        manager.setAccessible(true);
+        setStatic(Class.forName("com.renlatia.newapp.OldmanLivedataManager$SingletonHolder"), "instance", manager.newInstance());
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /**

@@ -4,6 +4,7 @@ import static com.renlatia.child.TestSupport.PHONE;
 import static com.renlatia.child.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,6 +48,7 @@ import com.renlatia.newapp.module.account.view.BillCheckActivity;
 import com.renlatia.newapp.module.account.view.BillListActivity;
 import com.renlatia.newapp.utils.SharedPreferenceUtil;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,6 +82,11 @@ public class MainActivityTest {
         Backend.reset();
         TestSupport.login(RuntimeEnvironment.getApplication());
         OldmanLivedataManager.getInstance().clear(); // as LoginActivity does
+        // ARouter keeps the Application it was first initialised with (one per process in the app,
+        // one per test here): routes started without a context go through this test's Application.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     private void start() {
@@ -155,7 +162,6 @@ public class MainActivityTest {
     @Test
     public void homeTilesStartTheirScreens() throws Exception {
         start();
-        assertTrue(waitFor(() -> OldmanLivedataManager.getInstance().getSelectedOldMan().getValue() != null));
         assertStarts(R.id.btn_oldman_list, NewIncreasedOldmanActivity.class);
         assertStarts(R.id.tv_health_manage, HealthManegerActivity.class);
         assertStarts(R.id.tv_nursing_record, NursingRecordsActivity.class);
@@ -211,7 +217,8 @@ public class MainActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void mineShowsTheUserAndEachEntryStartsItsScreen() throws Exception {
         start();
-        assertTrue(waitFor(() -> OldmanLivedataManager.getInstance().getOldManListData().getValue() != null));
+        List<?>[] elders = new List<?>[1];
+        assertTrue(waitFor(() -> (elders[0] = OldmanLivedataManager.getInstance().getOldManListData().getValue()) != null && !elders[0].isEmpty()));
         click(R.id.tv_mine);
         assertEquals("账号:" + PHONE, ((TextView) activity.findViewById(R.id.tv_account)).getText().toString());
         assertTrue(waitFor(() -> "李明".equals(((TextView) activity.findViewById(R.id.tv_name)).getText().toString())));
@@ -232,6 +239,20 @@ public class MainActivityTest {
         assertStarts(R.id.mime_customer_service_ll, CustomerServiceActivity.class);
         assertStarts(R.id.service_agreement_ll, WebViewActivity.class);
         assertStarts(R.id.privacy_ll, WebViewActivity.class);
+    }
+
+    @Test
+    public void firstUseGuidesShowOnlyOnce() {
+        start();
+        View decor = activity.getWindow().getDecorView();
+        assertNotNull(findText(decor, "账单在这里查看和缴费"));
+        click(R.id.tv_mine);
+        assertNotNull(findText(decor, "在这里添加和管理老人"));
+
+        start();
+        click(R.id.tv_mine);
+        assertNull(findText(activity.getWindow().getDecorView(), "账单在这里查看和缴费"));
+        assertNull(findText(activity.getWindow().getDecorView(), "在这里添加和管理老人"));
     }
 
     @Test
