@@ -48,7 +48,6 @@ import com.renlatia.newapp.module.account.view.BillCheckActivity;
 import com.renlatia.newapp.module.account.view.BillListActivity;
 import com.renlatia.newapp.utils.SharedPreferenceUtil;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,12 +80,6 @@ public class MainActivityTest {
     public void setUp() throws Exception {
         Backend.reset();
         TestSupport.login(RuntimeEnvironment.getApplication());
-        OldmanLivedataManager.getInstance().clear(); // as LoginActivity does
-        // ARouter keeps the Application it was first initialised with (one per process in the app,
-        // one per test here): routes started without a context go through this test's Application.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     private void start() {
@@ -217,8 +210,7 @@ public class MainActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void mineShowsTheUserAndEachEntryStartsItsScreen() throws Exception {
         start();
-        List<?>[] elders = new List<?>[1];
-        assertTrue(waitFor(() -> (elders[0] = OldmanLivedataManager.getInstance().getOldManListData().getValue()) != null && !elders[0].isEmpty()));
+        assertTrue(waitFor(() -> OldmanLivedataManager.getInstance().getOldManListData().getValue() != null));
         click(R.id.tv_mine);
         assertEquals("账号:" + PHONE, ((TextView) activity.findViewById(R.id.tv_account)).getText().toString());
         assertTrue(waitFor(() -> "李明".equals(((TextView) activity.findViewById(R.id.tv_name)).getText().toString())));

@@ -56,7 +56,6 @@ public class ActivityAlbumTest {
         Backend.reset();
         TestSupport.login(RuntimeEnvironment.getApplication());
         // The main screen fetches the elders and selects the first (王桂兰, org 1).
-        OldmanLivedataManager.getInstance().clear();
         OldmanLivedataManager.getInstance().getOldManList();
         assertTrue(waitFor(() -> OldmanLivedataManager.getInstance().getSelectedOldMan().getValue() != null));
     }

@@ -41,8 +41,6 @@ public class HealthTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.login(RuntimeEnvironment.getApplication());
-        // No elder chosen yet: each screen then fetches the list and selects the first (A).
-        OldmanLivedataManager.getInstance().clear();
     }
 
     /** Issue 5, job 1: today's latest values of the selected elder; another elder's replace them. */

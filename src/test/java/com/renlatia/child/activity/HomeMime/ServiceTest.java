@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlatia.child.R;
 import com.renlatia.child.TestSupport;
-import com.renlatia.newapp.OldmanLivedataManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +39,6 @@ public class ServiceTest {
     public void setUp() throws Exception {
         Backend.reset();
         TestSupport.login(RuntimeEnvironment.getApplication());
-        OldmanLivedataManager.getInstance().clear();
         a = Robolectric.buildActivity(ServiceReservationActivity.class).setup().get();
         assertTrue(waitFor(() -> text(a.findViewById(R.id.search_tx)).equals("王桂兰") && count() == 10));
     }
