@@ -1,8 +1,6 @@
 package com.renlatia.child.activity;
 
-import static com.renlatia.child.TestSupport.PASSWORD;
-import static com.renlatia.child.TestSupport.PHONE;
-import static com.renlatia.child.TestSupport.waitFor;
+import static com.renlatia.child.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -18,64 +15,24 @@ import com.renlatia.child.R;
 import com.renlatia.child.view.CommomDialog;
 import com.renlatia.newapp.utils.SharedPreferenceUtil;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import backend.Backend;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Issue 2's jobs: start, login, register, forgot password, the agreement links, customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
-    /** The server prints each SMS code to its log (System.out, in this JVM): read it there. */
-    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
-    private PrintStream out;
+    @Rule
+    public final Sms sms = new Sms();
 
     @Before
     public void setUp() {
         Backend.reset();
-        out = System.out;
-        System.setOut(new PrintStream(log, true));
-    }
-
-    @After
-    public void tearDown() {
-        System.setOut(out);
-    }
-
-    private String smsCode(String phone, String purpose) {
-        Matcher m = Pattern.compile("SMS to " + phone + " \\(purpose " + purpose + "\\): code (\\d+)").matcher(log.toString());
-        String code = null;
-        while (m.find()) code = m.group(1);
-        return code;
-    }
-
-    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    /** Clicks, then lets the click debouncer and any posted work run. */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean toast(String text) throws InterruptedException {
-        return waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static Intent started(Activity a) throws InterruptedException {
@@ -125,7 +82,7 @@ public class AccountTest {
         click(a, R.id.verification_btn);
         assertTrue(toast("请验收验证码！"));
         assertFalse(a.findViewById(R.id.verification_btn).isEnabled());
-        type(a, R.id.verification_et, smsCode(phone, "1"));
+        type(a, R.id.verification_et, sms.code(phone, "1"));
         type(a, R.id.regist_password_et, "abc123");
         type(a, R.id.confirm_password, "abc123");
         click(a, R.id.register_btn);
@@ -144,7 +101,7 @@ public class AccountTest {
         type(f, R.id.phone_et, PHONE);
         click(f, R.id.get_verification_btn);
         assertTrue(toast("请验收验证码！"));
-        String code = smsCode(PHONE, "3");
+        String code = sms.code(PHONE, "3");
         type(f, R.id.verification_et, code.substring(0, 5) + (code.charAt(5) == '0' ? '1' : '0'));
         click(f, R.id.next_btn);
         assertTrue(toast("验证码错误"));

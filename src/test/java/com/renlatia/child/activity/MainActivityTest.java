@@ -1,7 +1,6 @@
 package com.renlatia.child.activity;
 
-import static com.renlatia.child.TestSupport.PHONE;
-import static com.renlatia.child.TestSupport.waitFor;
+import static com.renlatia.child.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +23,6 @@ import androidx.fragment.app.Fragment;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.renlatia.child.R;
-import com.renlatia.child.TestSupport;
 import com.renlatia.child.activity.HomeMime.DailyActivity;
 import com.renlatia.child.activity.HomeMime.HealthManegerActivity;
 import com.renlatia.child.activity.HomeMime.MedicationRecordsActivity;
@@ -79,31 +76,15 @@ public class MainActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.reset();
-        TestSupport.login(RuntimeEnvironment.getApplication());
+        login(RuntimeEnvironment.getApplication());
     }
 
     private void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private void assertStarts(int id, Class<?> screen) throws InterruptedException {
-        click(id);
+        click(activity, id);
         Intent[] started = new Intent[1];
         assertTrue(screen.getSimpleName(), waitFor(() -> started[0] != null || (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
         assertEquals(screen.getName(), started[0].getComponent().getClassName());
@@ -117,7 +98,7 @@ public class MainActivityTest {
         int[] order = {0, 1, 2, 3, 4, 0};
         for (int k = 0; k < order.length; k++) {
             int i = order[k];
-            if (k > 0) click(tabs[i]);
+            if (k > 0) click(activity, tabs[i]);
             for (int t = 0; t < tabs.length; t++) {
                 int colour = ContextCompat.getColor(activity, t == i ? R.color.color_fba75f : R.color.color_afafaf);
                 assertEquals(colour, ((TextView) activity.findViewById(tabs[t])).getCurrentTextColor());
@@ -140,11 +121,11 @@ public class MainActivityTest {
         assertTrue(waitFor(() -> "王桂兰".equals(name.getText().toString()) && FS_NOTICES.contains(notice.getText().toString())));
         assertEquals(View.VISIBLE, notice.getVisibility());
 
-        click(R.id.tv_search);
+        click(activity, R.id.tv_search);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        assertTrue(waitFor(() -> findText(popup.getContentView(), "李建国") != null));
-        findText(popup.getContentView(), "李建国").performClick();
+        assertTrue(waitFor(() -> find(popup.getContentView(), "李建国") != null));
+        find(popup.getContentView(), "李建国").performClick();
         assertFalse(popup.isShowing());
         assertTrue(waitFor(() -> "李建国".equals(name.getText().toString()) && KL_NOTICES.contains(notice.getText().toString())));
         // kept for the next start: OldmanLivedataManager reads it back from the prefs
@@ -180,7 +161,7 @@ public class MainActivityTest {
     @Config(qualifiers = "h900dp") // room for all three notices
     public void announcementsListRefreshOnPullAndExpand() throws Exception {
         start();
-        click(R.id.tv_announcement);
+        click(activity, R.id.tv_announcement);
         LRecyclerView list = activity.findViewById(R.id.announcement_recylerview);
         assertTrue(waitFor(() -> titles(list).equals(FS_NOTICES)));
 
@@ -194,7 +175,7 @@ public class MainActivityTest {
         assertEquals(FS_NOTICES, titles(list));
 
         // the long notice expands and collapses
-        View row = (View) findText(list, "夏季探视时间调整").getParent();
+        View row = (View) find(list, "夏季探视时间调整").getParent();
         TextView toggle = row.findViewById(R.id.tvTelescopic);
         TextView content = row.findViewById(R.id.tvContent);
         assertEquals(3, content.getMaxLines());
@@ -211,7 +192,7 @@ public class MainActivityTest {
     public void mineShowsTheUserAndEachEntryStartsItsScreen() throws Exception {
         start();
         assertTrue(waitFor(() -> OldmanLivedataManager.getInstance().getOldManListData().getValue() != null));
-        click(R.id.tv_mine);
+        click(activity, R.id.tv_mine);
         assertEquals("账号:" + PHONE, ((TextView) activity.findViewById(R.id.tv_account)).getText().toString());
         assertTrue(waitFor(() -> "李明".equals(((TextView) activity.findViewById(R.id.tv_name)).getText().toString())));
         // the avatar from path + photoPath, cropped to a circle: clear corners, opaque centre
@@ -237,24 +218,24 @@ public class MainActivityTest {
     public void firstUseGuidesShowOnlyOnce() {
         start();
         View decor = activity.getWindow().getDecorView();
-        assertNotNull(findText(decor, "账单在这里查看和缴费"));
-        click(R.id.tv_mine);
-        assertNotNull(findText(decor, "在这里添加和管理老人"));
+        assertNotNull(find(decor, "账单在这里查看和缴费"));
+        click(activity, R.id.tv_mine);
+        assertNotNull(find(decor, "在这里添加和管理老人"));
 
         start();
-        click(R.id.tv_mine);
-        assertNull(findText(activity.getWindow().getDecorView(), "账单在这里查看和缴费"));
-        assertNull(findText(activity.getWindow().getDecorView(), "在这里添加和管理老人"));
+        click(activity, R.id.tv_mine);
+        assertNull(find(activity.getWindow().getDecorView(), "账单在这里查看和缴费"));
+        assertNull(find(activity.getWindow().getDecorView(), "在这里添加和管理老人"));
     }
 
     @Test
     public void mineBillEntriesAskForAnElderWhenTheListCannotBeFetched() throws Exception {
         SharedPreferenceUtil.saveSpInfo(RuntimeEnvironment.getApplication(), "token", "expired");
         start();
-        click(R.id.tv_mine);
-        click(R.id.mime_statement_ll);
+        click(activity, R.id.tv_mine);
+        click(activity, R.id.mime_statement_ll);
         assertEquals("请先绑定老人！", ShadowToast.getTextOfLatestToast());
-        click(R.id.mime_bankcard_ll);
+        click(activity, R.id.mime_bankcard_ll);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -1,6 +1,6 @@
 package com.renlatia.child.activity.HomeMime;
 
-import static com.renlatia.child.TestSupport.waitFor;
+import static com.renlatia.child.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,12 +10,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +21,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.renlatia.child.R;
-import com.renlatia.child.TestSupport;
 import com.renlatia.child.activity.PalyVideoActivity;
 import com.renlatia.child.view.PhotoDialog;
 import com.renlatia.newapp.OldmanLivedataManager;
@@ -33,12 +28,9 @@ import com.renlatia.newapp.OldmanLivedataManager;
 import java.util.Arrays;
 
 import backend.Backend;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -54,7 +46,7 @@ public class ActivityAlbumTest {
     @Before
     public void setUp() throws Exception {
         Backend.reset();
-        TestSupport.login(RuntimeEnvironment.getApplication());
+        login(RuntimeEnvironment.getApplication());
         // The main screen fetches the elders and selects the first (王桂兰, org 1).
         OldmanLivedataManager.getInstance().getOldManList();
         assertTrue(waitFor(() -> OldmanLivedataManager.getInstance().getSelectedOldMan().getValue() != null));
@@ -63,13 +55,13 @@ public class ActivityAlbumTest {
     /** Issue 7, job 1: 15 activities a page, load-more, "more" shows the details. */
     @Test
     public void activityListPagesAndShowsDetails() throws Exception {
-        DailyActivity a = Robolectric.buildActivity(DailyActivity.class).setup().get();
+        DailyActivity a = start(DailyActivity.class, null);
         RecyclerView list = a.findViewById(R.id.daily_recylerview);
         assertTrue(waitFor(() -> rows(list) == 15));
         loadMore(list);
         assertTrue(waitFor(() -> rows(list) == 18));
         row(list, 0).findViewById(R.id.more_tv).performClick();
-        Activity d = Robolectric.buildActivity(ActivityDetilesActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        Activity d = next(a, ActivityDetilesActivity.class);
         assertEquals("重阳登高健步走", text(d, R.id.subject_tv));
         assertEquals("杭州福寿养老院", text(d, R.id.unit_tv));
         assertEquals("0571-88880001", text(d, R.id.phone_tv));
@@ -79,7 +71,7 @@ public class ActivityAlbumTest {
     /** Issue 7, job 2: no phone gives a toast; with one the activity turns 已报名 and is in the signed-up tab. */
     @Test
     public void signingUpMarksTheActivityAndListsIt() throws Exception {
-        DailyActivity a = Robolectric.buildActivity(DailyActivity.class).setup().get();
+        DailyActivity a = start(DailyActivity.class, null);
         RecyclerView list = a.findViewById(R.id.daily_recylerview);
         assertTrue(waitFor(() -> rows(list) == 15));
         // Row 12 (广场舞教学) is the first the elder has not signed up for.
@@ -87,7 +79,7 @@ public class ActivityAlbumTest {
         assertEquals("手机号码不能为空！", ShadowToast.getTextOfLatestToast());
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         signUp(list, 12, "13700000000");
-        assertTrue(waitFor(() -> "报名成功！".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(toast("报名成功！"));
         assertTrue(waitFor(() -> rows(list) == 15 && !row(list, 12).findViewById(R.id.apply_btn).isClickable()));
         JsonArray applies = Backend.data("activities").getAsJsonArray("applies");
         JsonObject last = applies.get(applies.size() - 1).getAsJsonObject();
@@ -104,20 +96,20 @@ public class ActivityAlbumTest {
     /** A screen opened before another relative signed the elder up gets the server's refusal. */
     @Test
     public void aSecondSignUpToTheSameActivityIsRefused() throws Exception {
-        RecyclerView first = Robolectric.buildActivity(DailyActivity.class).setup().get().findViewById(R.id.daily_recylerview);
-        RecyclerView stale = Robolectric.buildActivity(DailyActivity.class).setup().get().findViewById(R.id.daily_recylerview);
+        RecyclerView first = start(DailyActivity.class, null).findViewById(R.id.daily_recylerview);
+        RecyclerView stale = start(DailyActivity.class, null).findViewById(R.id.daily_recylerview);
         assertTrue(waitFor(() -> rows(first) == 15 && rows(stale) == 15));
         signUp(first, 12, "13700000000");
-        assertTrue(waitFor(() -> "报名成功！".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(toast("报名成功！"));
         signUp(stale, 12, "13700000001");
-        assertTrue(waitFor(() -> "该老人已报名此活动".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(toast("该老人已报名此活动"));
         assertEquals(13, Backend.data("activities").getAsJsonArray("applies").size());
     }
 
     /** Issue 7, job 3: the signed-up tab pages with load-more and shows only the selected elder's. */
     @Test
     public void signedUpTabPagesAndFollowsTheElder() throws Exception {
-        DailyActivity a = Robolectric.buildActivity(DailyActivity.class).setup().get();
+        DailyActivity a = start(DailyActivity.class, null);
         ((TabLayout) a.findViewById(R.id.daily_tablayout)).getTabAt(1).select();
         RecyclerView signed = a.findViewById(R.id.registered_activity_lrecyclerview);
         assertTrue(waitFor(() -> rows(signed) == 10));
@@ -134,12 +126,12 @@ public class ActivityAlbumTest {
     /** Issue 8, job 1: the elder's photo albums, an album's photos, a photo full screen paging on. */
     @Test
     public void photoAlbumsPhotosAndViewer() throws Exception {
-        PhotoVideoActivity a = Robolectric.buildActivity(PhotoVideoActivity.class).setup().get();
+        PhotoVideoActivity a = start(PhotoVideoActivity.class, null);
         RecyclerView albums = a.findViewById(R.id.photo_lrecyclerview);
         assertTrue(waitFor(() -> rows(albums) == 2));
         assertEquals("重阳节登高", text(row(albums, 0), R.id.item_photo_tv));
         row(albums, 0).performClick();
-        PhotoListActivity p = Robolectric.buildActivity(PhotoListActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        PhotoListActivity p = next(a, PhotoListActivity.class);
         assertEquals("重阳节登高", text(p, R.id.video_name_tv));
         RecyclerView photos = p.findViewById(R.id.photo_list_lrecyclerview);
         assertTrue(waitFor(() -> rows(photos) == 3));
@@ -157,24 +149,19 @@ public class ActivityAlbumTest {
         assertNull(p.getFragmentManager().findFragmentByTag(""));
 
         // 李建国 picked in the popup: his one album replaces hers.
-        a.findViewById(R.id.photo_list_ll).performClick();
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertTrue(waitFor(() -> find(popup, "李建国") != null));
-        View entry = find(popup, "李建国");
-        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
-        entry.performClick();
+        pick(a, R.id.photo_list_ll, "李建国");
         assertTrue(waitFor(() -> rows(albums) == 1 && text(row(albums, 0), R.id.item_photo_tv).equals("康复操训练")));
     }
 
     /** Issue 8, job 2: the video albums, an album's videos, a video in the player. */
     @Test
     public void videoAlbumsVideosAndPlayer() throws Exception {
-        PhotoVideoActivity a = Robolectric.buildActivity(PhotoVideoActivity.class).setup().get();
+        PhotoVideoActivity a = start(PhotoVideoActivity.class, null);
         ((TabLayout) a.findViewById(R.id.photo_tablayout)).getTabAt(1).select();
         RecyclerView albums = a.findViewById(R.id.video_lrecyclerview);
         assertTrue(waitFor(() -> rows(albums) == 1));
         row(albums, 0).performClick();
-        VideoListActivity v = Robolectric.buildActivity(VideoListActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        VideoListActivity v = next(a, VideoListActivity.class);
         assertEquals("合唱团演出", text(v, R.id.video_name_tv));
         RecyclerView videos = v.findViewById(R.id.photo_list_lrecyclerview);
         assertTrue(waitFor(() -> rows(videos) == 2));
@@ -182,7 +169,7 @@ public class ActivityAlbumTest {
         row(videos, 1).findViewById(R.id.item_photo_list_img).performClick();
         Intent play = shadowOf(v).getNextStartedActivity();
         assertEquals(IMG + "v2.mp4", play.getStringExtra("url"));
-        VideoView view = Robolectric.buildActivity(PalyVideoActivity.class, play).setup().get().findViewById(R.id.paly_video_view);
+        VideoView view = start(PalyVideoActivity.class, play).findViewById(R.id.paly_video_view);
         assertEquals(IMG + "v2.mp4", shadowOf(view).getVideoURIString());
         assertEquals(ShadowVideoView.START, shadowOf(view).getCurrentVideoState());
         assertEquals(24, fetch(IMG + "v2.mp4").length);
@@ -196,54 +183,9 @@ public class ActivityAlbumTest {
         dialog.findViewById(R.id.submit_btn).performClick();
     }
 
-    private static byte[] fetch(String url) throws Exception {
-        return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** The rows the list shows (its adapter less the refresh header and load-more footer). */
-    private static int rows(RecyclerView list) {
-        return list.getAdapter().getItemCount() - 2;
-    }
-
-    private static View row(RecyclerView list, int i) {
-        list.scrollToPosition(i + 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(i + 1).itemView;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** Drags from y0 to y1 on the list, as a user pulls down to refresh or up for more. */
-    private static void drag(RecyclerView list, float y0, float y1) {
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y0, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, y1, 0));
-    }
-
     private static void pull(RecyclerView list) {
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
         drag(list, 100, 400);
-    }
-
-    private static void loadMore(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        drag(list, 400, 100);
     }
 }

@@ -1,6 +1,6 @@
 package com.renlatia.child.activity.HomeMime;
 
-import static com.renlatia.child.TestSupport.waitFor;
+import static com.renlatia.child.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,28 +18,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renlatia.child.R;
-import com.renlatia.child.TestSupport;
 import com.renlatia.child.view.CommomDialog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import backend.Backend;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Issue 12's jobs: the user's bank cards (list, unbind), binding one with an SMS code, paying a bill
@@ -48,45 +41,26 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BankCardTest {
 
-    /** The server prints each SMS code to System.out (in this JVM). */
-    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
-    private PrintStream out;
+    @Rule
+    public final Sms sms = new Sms();
 
     @Before
     public void setUp() throws Exception {
         Backend.reset();
-        TestSupport.login(RuntimeEnvironment.getApplication());
-        out = System.out;
-        System.setOut(new PrintStream(log, true));
-    }
-
-    @After
-    public void tearDown() {
-        System.setOut(out);
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean toast(String text) throws InterruptedException {
-        return waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        login(RuntimeEnvironment.getApplication());
     }
 
     /** The laid-out rows past the LRecyclerView's header and footer. */
     private static List<View> rows(Activity a) {
         RecyclerView rv = a.findViewById(R.id.bank_list_recylerview);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 2000);
         List<View> rows = new ArrayList<>();
-        for (int i = 1; i < rv.getAdapter().getItemCount() - 1; i++) rows.add(rv.findViewHolderForAdapterPosition(i).itemView);
+        for (int i = 1; i < rv.getAdapter().getItemCount() - 1; i++) rows.add(laidOut(rv, i));
         return rows;
     }
 
     private static List<String> numbers(Activity a) {
         List<String> numbers = new ArrayList<>();
-        for (View row : rows(a)) numbers.add(((TextView) row.findViewById(R.id.bank_card_number)).getText().toString());
+        for (View row : rows(a)) numbers.add(text(row, R.id.bank_card_number));
         return numbers;
     }
 
@@ -111,7 +85,7 @@ public class BankCardTest {
 
     @Test
     public void listShowsTheUsersCardsAndUnbindingAsksAndRemovesOne() throws Exception {
-        MimeBindBankCardActivity a = Robolectric.buildActivity(MimeBindBankCardActivity.class).setup().get();
+        MimeBindBankCardActivity a = start(MimeBindBankCardActivity.class, null);
         assertTrue(waitFor(() -> numbers(a).size() == 2));
         assertEquals("[6228480402564890018, 6228481198765432107]", numbers(a).toString());
 
@@ -128,7 +102,7 @@ public class BankCardTest {
 
     @Test
     public void bindingWithTheSmsCodeAddsTheCardAfterTheCountdown() throws Exception {
-        MimeBindBankCardActivity a = Robolectric.buildActivity(MimeBindBankCardActivity.class).setup().get();
+        MimeBindBankCardActivity a = start(MimeBindBankCardActivity.class, null);
         assertTrue(waitFor(() -> numbers(a).size() == 2));
         Dialog d = openBindDialog(a, "12345678901234");
         TextView getCode = d.findViewById(R.id.btn_get_code);
@@ -148,9 +122,7 @@ public class BankCardTest {
         assertEquals("获取验证码", getCode.getText().toString());
         assertTrue(getCode.isEnabled());
 
-        Matcher m = Pattern.compile("SMS to 13800138000 \\(purpose 4\\): code (\\d+)").matcher(log.toString());
-        assertTrue(m.find());
-        ((TextView) d.findViewById(R.id.edt_code)).setText(m.group(1));
+        ((TextView) d.findViewById(R.id.edt_code)).setText(sms.code("13800138000", "4"));
         click(d.findViewById(R.id.btn_submit));
         assertTrue(toast("绑定成功"));
         assertTrue(waitFor(() -> numbers(a).size() == 3));
@@ -160,7 +132,7 @@ public class BankCardTest {
 
     @Test
     public void bindingRefusesAShortCardNumberAndAWrongCode() throws Exception {
-        MimeBindBankCardActivity a = Robolectric.buildActivity(MimeBindBankCardActivity.class).setup().get();
+        MimeBindBankCardActivity a = start(MimeBindBankCardActivity.class, null);
         assertTrue(waitFor(() -> numbers(a).size() == 2));
         Dialog d = openBindDialog(a, "1234567890");
         ((TextView) d.findViewById(R.id.edt_code)).setText("000000");
@@ -176,9 +148,9 @@ public class BankCardTest {
 
     @Test
     public void cardActivityPaysTheBillWithTheTappedCard() throws Exception {
-        Activity bill = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity bill = start(Activity.class, null);
         CardActivity.startCardActivityForResult(bill, "ZD2000100", 3686.5, 1);
-        CardActivity a = Robolectric.buildActivity(CardActivity.class, shadowOf(bill).getNextStartedActivityForResult().intent).setup().get();
+        CardActivity a = start(CardActivity.class, shadowOf(bill).getNextStartedActivityForResult().intent);
         assertTrue(waitFor(() -> numbers(a).size() == 2));
         assertEquals(View.GONE, rows(a).get(1).findViewById(R.id.bank_unbundling_btn).getVisibility());
 

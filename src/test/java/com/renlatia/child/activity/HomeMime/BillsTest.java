@@ -1,6 +1,6 @@
 package com.renlatia.child.activity.HomeMime;
 
-import static com.renlatia.child.TestSupport.waitFor;
+import static com.renlatia.child.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +20,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renlatia.child.R;
-import com.renlatia.child.TestSupport;
 import com.renlatia.child.bean.NewBillBean;
 import com.renlatia.child.view.datepick.WheelView;
 import com.renlatia.newapp.module.account.view.BillCheckActivity;
@@ -36,11 +35,9 @@ import backend.Backend;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Issue 11's jobs: unpaid bills and paying, yearly bills, the bill screen with its period picker,
@@ -55,27 +52,7 @@ public class BillsTest {
     @Before
     public void setUp() throws Exception {
         Backend.reset();
-        TestSupport.login(RuntimeEnvironment.getApplication());
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static boolean toast(String text) throws InterruptedException {
-        return waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** The laid-out row at that adapter position. */
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 2000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        login(RuntimeEnvironment.getApplication());
     }
 
     /** The texts of the bill screens' rows (date, name, amount), past the LRecyclerView's header. */
@@ -83,9 +60,8 @@ public class BillsTest {
         RecyclerView rv = a.findViewById(listId);
         List<String> rows = new ArrayList<>();
         for (int i = 1; i < rv.getAdapter().getItemCount() - 1; i++) {
-            View r = row(rv, i);
-            rows.add(((TextView) r.findViewById(R.id.item_one)).getText() + " " + ((TextView) r.findViewById(R.id.item_two)).getText()
-                    + " " + ((TextView) r.findViewById(R.id.item_thr)).getText());
+            View r = laidOut(rv, i);
+            rows.add(text(r, R.id.item_one) + " " + text(r, R.id.item_two) + " " + text(r, R.id.item_thr));
         }
         return rows;
     }
@@ -115,23 +91,22 @@ public class BillsTest {
 
     @Test
     public void unpaidBillsListByMonthWithTheTotalCollapseAndOpenTheirDetail() throws Exception {
-        BillCheckActivity a = Robolectric.buildActivity(BillCheckActivity.class).setup().get();
+        BillCheckActivity a = start(BillCheckActivity.class, null);
         RecyclerView list = a.findViewById(R.id.recyclerview);
         // Two month headers, then 5 and 4 lines.
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 11));
         assertEquals("王桂兰", text(a, R.id.tv_old_man_name));
         assertEquals("7492.3", text(a, R.id.tv_total_should_pay));
-        assertEquals(NOW.minusMonths(1).getMonthValue() + "月", ((TextView) row(list, 0)).getText().toString().replaceFirst("^0", ""));
+        assertEquals(NOW.minusMonths(1).getMonthValue() + "月", ((TextView) laidOut(list, 0)).getText().toString().replaceFirst("^0", ""));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_immediate_payment).getVisibility());
 
-        click(row(list, 0));
+        click(laidOut(list, 0));
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 6));
-        click(row(list, 0));
+        click(laidOut(list, 0));
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 11));
 
-        click(row(list, 1));
-        Intent detail = shadowOf(a).getNextStartedActivity();
-        ExpenseDetailActivity d = Robolectric.buildActivity(ExpenseDetailActivity.class, detail).setup().get();
+        click(laidOut(list, 1));
+        ExpenseDetailActivity d = next(a, ExpenseDetailActivity.class);
         assertEquals("床位费", text(d, R.id.bill_detil_name));
         assertEquals(NOW.minusMonths(1).atDay(1).toString(), text(d, R.id.bill_detil_time));
         assertEquals("￥1500.0", text(d, R.id.bill_detil_amout1));
@@ -139,7 +114,7 @@ public class BillsTest {
 
     @Test
     public void payAllMakesAnOrderWhoseTokenTheBankAnswersUnpaid() throws Exception {
-        BillCheckActivity a = Robolectric.buildActivity(BillCheckActivity.class).setup().get();
+        BillCheckActivity a = start(BillCheckActivity.class, null);
         RecyclerView list = a.findViewById(R.id.recyclerview);
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 11));
         click(a.findViewById(R.id.tv_immediate_payment));
@@ -155,7 +130,7 @@ public class BillsTest {
 
     @Test
     public void billScreenPaysThisMonthsBill() throws Exception {
-        BillActivity a = Robolectric.buildActivity(BillActivity.class).setup().get();
+        BillActivity a = start(BillActivity.class, null);
         assertTrue(waitFor(() -> billRows(a, R.id.bill_lrecyclerview).size() == 4));
         assertEquals(NOW.getYear() + "年" + NOW.getMonthValue() + "月", text(a, R.id.choose_time_tv));
         assertEquals("3686.50", text(a, R.id.sum_tv));
@@ -171,7 +146,7 @@ public class BillsTest {
 
     @Test
     public void yearlyBillsShowThisYearsMonthsFilterByStatusAndOpenAMonth() throws Exception {
-        BillListActivity a = Robolectric.buildActivity(BillListActivity.class, new Intent().putExtra("status", -1)).setup().get();
+        BillListActivity a = start(BillListActivity.class, new Intent().putExtra("status", -1));
         List<String> expected = new ArrayList<>();
         for (int back = 5; back >= 0; back--) {
             YearMonth m = NOW.minusMonths(back);
@@ -180,31 +155,31 @@ public class BillsTest {
         RecyclerView list = a.findViewById(R.id.recyclerview);
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == expected.size() + 1));
         for (int i = 0; i < expected.size(); i++) {
-            View r = row(list, i + 1);
-            assertEquals(expected.get(i), ((TextView) r.findViewById(R.id.tv_month)).getText() + " " + ((TextView) r.findViewById(R.id.tv_status)).getText());
+            View r = laidOut(list, i + 1);
+            assertEquals(expected.get(i), text(r, R.id.tv_month) + " " + text(r, R.id.tv_status));
         }
-        click(row(list, 1));
+        click(laidOut(list, 1));
         assertEquals(Integer.parseInt(expected.get(0).substring(0, 2)), shadowOf(a).getNextStartedActivity().getIntExtra("month", 0));
 
         click(a.findViewById(R.id.tv_more));
         MyListDialogFragment menu = (MyListDialogFragment) a.getSupportFragmentManager().findFragmentByTag("MyListDialog");
-        View paid = row(menu.getDataBinding().recyclerview, 1);
+        View paid = laidOut(menu.getDataBinding().recyclerview, 1);
         assertEquals("已缴账单", ((TextView) paid).getText().toString());
         click(paid);
         long paidMonths = expected.stream().filter(s -> s.endsWith("已缴清")).count();
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == paidMonths + 1));
-        for (int i = 1; i <= paidMonths; i++) assertEquals("已缴清", ((TextView) row(list, i).findViewById(R.id.tv_status)).getText().toString());
+        for (int i = 1; i <= paidMonths; i++) assertEquals("已缴清", text(laidOut(list, i), R.id.tv_status));
     }
 
     @Test
     public void periodPickerSetsAMonthOrADayRangeAndTheListFollows() throws Exception {
-        BillActivity a = Robolectric.buildActivity(BillActivity.class).setup().get();
+        BillActivity a = start(BillActivity.class, null);
         assertTrue(waitFor(() -> billRows(a, R.id.bill_lrecyclerview).size() == 4));
 
         // Nothing picked yet: the picker asks for a date.
         click(a.findViewById(R.id.choose_time_tv));
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        BillChooseTimeActivity c = Robolectric.buildActivity(BillChooseTimeActivity.class, pick).setup().get();
+        BillChooseTimeActivity c = start(BillChooseTimeActivity.class, pick);
         click(c.findViewById(R.id.confirm_ll));
         assertTrue(toast("请先选择日期！"));
 
@@ -224,7 +199,7 @@ public class BillsTest {
         // The day view: from the first of this month (the wheels open on 1 January) to today.
         click(a.findViewById(R.id.choose_time_tv));
         pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        BillChooseTimeActivity days = Robolectric.buildActivity(BillChooseTimeActivity.class, pick).setup().get();
+        BillChooseTimeActivity days = start(BillChooseTimeActivity.class, pick);
         click(days.findViewById(R.id.switch_monthorday_tv));
         if (NOW.getMonthValue() > 1) {
             drag(days.findViewById(R.id.wv_birth_month), NOW.getMonthValue() - 1);
@@ -244,7 +219,7 @@ public class BillsTest {
     public void billDetailLinesLoadMoreAndALineOpensItsDetail() throws Exception {
         // Bill 504 has 12 lines: pages of 10.
         NewBillBean bill = new Gson().fromJson("{\"id\":\"504\"}", NewBillBean.class);
-        NewBillListActivity a = Robolectric.buildActivity(NewBillListActivity.class, new Intent().putExtra("bean", bill)).setup().get();
+        NewBillListActivity a = start(NewBillListActivity.class, new Intent().putExtra("bean", bill));
         RecyclerView list = a.findViewById(R.id.bill_lrecyclerview1);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 12));
         list.scrollBy(0, 100000);
@@ -253,8 +228,8 @@ public class BillsTest {
         list.scrollBy(0, 100000);
         assertTrue(toast("数据已加载完毕！"));
 
-        click(row(list, 3));
-        ExpenseDetailActivity d = Robolectric.buildActivity(ExpenseDetailActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        click(laidOut(list, 3));
+        ExpenseDetailActivity d = next(a, ExpenseDetailActivity.class);
         assertEquals("餐费", text(d, R.id.bill_detil_name));
         assertEquals("￥30.0", text(d, R.id.bill_detil_amout1));
     }

@@ -1,16 +1,13 @@
 package com.renlatia.child.activity.HomeMime;
 
-import static com.renlatia.child.TestSupport.waitFor;
+import static com.renlatia.child.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlatia.child.R;
-import com.renlatia.child.TestSupport;
 import com.renlatia.child.view.CommomDialog;
 import com.renlatia.common.bean.HomeOldManListBean;
 import com.renlatia.newapp.OldmanLivedataManager;
@@ -44,7 +40,7 @@ public class ElderTest {
     @Before
     public void setUp() throws Exception {
         Backend.reset();
-        TestSupport.login(RuntimeEnvironment.getApplication());
+        login(RuntimeEnvironment.getApplication());
     }
 
     private static RecyclerView list(Activity a) {
@@ -59,15 +55,6 @@ public class ElderTest {
             if (t != null && name.equals(t.getText().toString())) return rv.getChildAt(i);
         }
         return null;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks the entry of that text in the bottom sheet the screen opened. */
@@ -90,19 +77,18 @@ public class ElderTest {
 
     @Test
     public void listShowsTheUsersEldersAndARowOpensItsDetail() throws Exception {
-        OldmanActivity a = Robolectric.buildActivity(OldmanActivity.class).setup().get();
+        OldmanActivity a = start(OldmanActivity.class, null);
         assertTrue(waitFor(() -> list(a).getAdapter().getItemCount() == 4 && row(a, "王桂兰") != null));
         View row = row(a, "王桂兰");
-        assertEquals("杭州福寿养老院", ((TextView) row.findViewById(R.id.oldman_organization_tx)).getText().toString());
-        assertEquals("二级护理", ((TextView) row.findViewById(R.id.oldman_carelevel_tx)).getText().toString());
-        assertEquals("13900000001", ((TextView) row.findViewById(R.id.oldman_phone_tx)).getText().toString());
+        assertEquals("杭州福寿养老院", text(row, R.id.oldman_organization_tx));
+        assertEquals("二级护理", text(row, R.id.oldman_carelevel_tx));
+        assertEquals("13900000001", text(row, R.id.oldman_phone_tx));
         // The guide over the add button shows once.
         assertNotNull(a.findViewById(R.id.iv_guide_to_new_old_man));
         assertFalse(GuideHelper.hasSaveOldManGuide());
 
         click(row);
-        Intent detail = shadowOf(a).getNextStartedActivity();
-        OlamanDetailedActivity d = Robolectric.buildActivity(OlamanDetailedActivity.class, detail).setup().get();
+        OlamanDetailedActivity d = next(a, OlamanDetailedActivity.class);
         assertTrue(waitFor(() -> text(d, R.id.oldman_detail_name).equals("王桂兰")));
         int[] ids = {R.id.oldman_detail_sex, R.id.oldman_detail_idNum, R.id.oldman_detail_tel, R.id.oldman_detail_relation,
                 R.id.oldman_detail_leval, R.id.oldman_detail_orgName, R.id.oldman_detail_diseases, R.id.oldman_detail_person,
@@ -113,10 +99,10 @@ public class ElderTest {
 
     @Test
     public void addingAnElderWithPickedSexAndRelationBindsIt() throws Exception {
-        NewIncreasedOldmanActivity a = Robolectric.buildActivity(NewIncreasedOldmanActivity.class).setup().get();
+        NewIncreasedOldmanActivity a = start(NewIncreasedOldmanActivity.class, null);
         assertTrue(waitFor(() -> a.findViewById(R.id.iv_guide_to_save_oldman) != null));
-        ((TextView) a.findViewById(R.id.new_increased_name_et)).setText("赵淑芬");
-        ((TextView) a.findViewById(R.id.new_increased_idNum_et)).setText("330106194502270048");
+        type(a, R.id.new_increased_name_et, "赵淑芬");
+        type(a, R.id.new_increased_idNum_et, "330106194502270048");
         click(a.findViewById(R.id.new_increased_sex_ll));
         assertTrue(pick("女"));
         click(a.findViewById(R.id.new_increased_sexRelation_ll));
@@ -127,7 +113,7 @@ public class ElderTest {
         // The home tab's elder popup lists OldmanLivedataManager's elders, reloaded on saving.
         assertTrue(waitFor(() -> has(OldmanLivedataManager.getInstance().getOldManListData().getValue(), "赵淑芬")));
 
-        OldmanActivity list = Robolectric.buildActivity(OldmanActivity.class).setup().get();
+        OldmanActivity list = start(OldmanActivity.class, null);
         assertTrue(waitFor(() -> list(list).getAdapter().getItemCount() == 5));
         list(list).scrollToPosition(4);
         assertTrue(waitFor(() -> row(list, "赵淑芬") != null));
@@ -136,16 +122,16 @@ public class ElderTest {
 
     @Test
     public void savingWithoutIdNumberOrRelationOrWithAnUnknownOneIsRefused() throws Exception {
-        NewIncreasedOldmanActivity a = Robolectric.buildActivity(NewIncreasedOldmanActivity.class).setup().get();
+        NewIncreasedOldmanActivity a = start(NewIncreasedOldmanActivity.class, null);
         click(a.findViewById(R.id.new_increased_save_btn));
         assertEquals("身份证号不能为空！", ShadowToast.getTextOfLatestToast());
-        ((TextView) a.findViewById(R.id.new_increased_idNum_et)).setText("110101190001010000");
+        type(a, R.id.new_increased_idNum_et, "110101190001010000");
         click(a.findViewById(R.id.new_increased_save_btn));
         assertEquals("关系不能为空！", ShadowToast.getTextOfLatestToast());
         click(a.findViewById(R.id.new_increased_sexRelation_ll));
         assertTrue(pick("父亲"));
         click(a.findViewById(R.id.new_increased_save_btn));
-        assertTrue(waitFor(() -> "未查询到该老人信息，请核对身份证号".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(toast("未查询到该老人信息，请核对身份证号"));
         assertFalse(a.isFinishing());
     }
 

@@ -1,14 +1,12 @@
 package com.renlatia.child.activity.HomeMime;
 
-import static com.renlatia.child.TestSupport.waitFor;
+import static com.renlatia.child.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -17,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlatia.child.R;
-import com.renlatia.child.TestSupport;
 import com.renlatia.newapp.OldmanLivedataManager;
 
 import java.time.LocalDate;
@@ -27,7 +24,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,13 +36,13 @@ public class HealthTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.login(RuntimeEnvironment.getApplication());
+        login(RuntimeEnvironment.getApplication());
     }
 
     /** Issue 5, job 1: today's latest values of the selected elder; another elder's replace them. */
     @Test
     public void healthTodayFollowsTheElder() throws Exception {
-        Activity a = Robolectric.buildActivity(HealthManegerActivity.class).setup().get();
+        Activity a = start(HealthManegerActivity.class, null);
         assertTrue(waitFor(() -> "97".equals(text(a, R.id.blood_oxygen_tx))));
         assertEquals("128/80", text(a, R.id.blood_oxygen_pressure_tx));
         assertEquals(LocalDate.now() + " 08:10:00", text(a, R.id.blood_oxygen_creat_time_tx));
@@ -61,7 +57,7 @@ public class HealthTest {
     /** Issue 5, job 2: one type's values newest first, 15 a page, load-more; type and dates filter. */
     @Test
     public void healthRecordsPageTypeAndDates() throws Exception {
-        Activity a = Robolectric.buildActivity(HealthManegerActivity.class).setup().get();
+        Activity a = start(HealthManegerActivity.class, null);
         RecyclerView list = a.findViewById(R.id.health_records_lrecyclerview);
         assertTrue(waitFor(() -> rows(list) == 15));
         assertEquals("[97, " + LocalDate.now() + " 08:10:00, 血氧, " + A + "]", texts(row(list, 0)).toString());
@@ -82,7 +78,7 @@ public class HealthTest {
     /** After load-more, another elder's records start again at page 1 instead of joining A's rows. */
     @Test
     public void healthRecordsOfAnotherElderStartAtPageOne() throws Exception {
-        Activity a = Robolectric.buildActivity(HealthManegerActivity.class).setup().get();
+        Activity a = start(HealthManegerActivity.class, null);
         RecyclerView list = a.findViewById(R.id.health_records_lrecyclerview);
         assertTrue(waitFor(() -> rows(list) == 15));
         loadMore(list);
@@ -102,7 +98,7 @@ public class HealthTest {
     public void todayTabsFollowTheElder() throws Exception {
         for (Object[] s : SCREENS) {
             OldmanLivedataManager.getInstance().clear();
-            Activity a = Robolectric.buildActivity((Class<? extends Activity>) s[0]).setup().get();
+            Activity a = start((Class<? extends Activity>) s[0], null);
             RecyclerView today = a.findViewById(R.id.nursing_recylerview);
             assertTrue(waitFor(() -> rows(today) == 3));
             assertEquals("护理项目：" + s[1], texts(row(today, 0)).get(1));
@@ -116,7 +112,7 @@ public class HealthTest {
     public void recordTabsPageAndFilterByDates() throws Exception {
         for (Object[] s : SCREENS) {
             OldmanLivedataManager.getInstance().clear();
-            Activity a = Robolectric.buildActivity((Class<? extends Activity>) s[0]).setup().get();
+            Activity a = start((Class<? extends Activity>) s[0], null);
             RecyclerView list = a.findViewById(R.id.nursing_records_recylerview);
             assertTrue(waitFor(() -> rows(list) == 15));
             loadMore(list);
@@ -129,21 +125,6 @@ public class HealthTest {
         }
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The rows the list shows (its adapter less the refresh header and load-more footer). */
-    private static int rows(RecyclerView list) {
-        return list.getAdapter().getItemCount() - 2;
-    }
-
-    private static View row(RecyclerView list, int i) {
-        list.scrollToPosition(i + 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(i + 1).itemView;
-    }
-
     /** The texts of the TextViews under view, in layout order. */
     private static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
@@ -152,28 +133,6 @@ public class HealthTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return texts;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Opens the popup under the row and taps the entry showing text. */
-    private static void pick(Activity a, int row, String text) throws InterruptedException {
-        a.findViewById(row).performClick();
-        assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing()
-                && find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text) != null));
-        View entry = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
-        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
-        entry.performClick();
     }
 
     /** Sets the date picker dialog now showing to day and saves. */
@@ -194,14 +153,5 @@ public class HealthTest {
             }
         }
         return null;
-    }
-
-    /** Scrolls to the end of the list and drags up, as a user asks for the next page. */
-    private static void loadMore(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 }

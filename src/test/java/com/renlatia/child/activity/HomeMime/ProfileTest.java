@@ -1,6 +1,6 @@
 package com.renlatia.child.activity.HomeMime;
 
-import static com.renlatia.child.TestSupport.waitFor;
+import static com.renlatia.child.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,28 +14,21 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.renlatia.child.R;
-import com.renlatia.child.TestSupport;
 import com.renlatia.child.activity.LoginActivity;
 import com.renlatia.newapp.utils.SharedPreferenceUtil;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
 import backend.Backend;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,37 +43,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
+    @Rule
+    public final Sms sms = new Sms();
+
     @Before
     public void setUp() throws Exception {
         Backend.reset();
-        TestSupport.login(RuntimeEnvironment.getApplication());
-    }
-
-    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** The screen that a has just started, started. */
-    private static <T extends Activity> T next(Activity a, Class<T> cls) {
-        return start(cls, shadowOf(a).getNextStartedActivity());
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    /** Clicks, then lets the click debouncer and any posted work run. */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean toast(String text) throws InterruptedException {
-        return waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        login(RuntimeEnvironment.getApplication());
     }
 
     private static JsonObject user() {
@@ -150,8 +119,7 @@ public class ProfileTest {
         assertTrue(waitFor(h::isFinishing) && toast("修改成功！"));
 
         String url = user().get("path").getAsString() + user().get("photoPath").getAsString();
-        byte[] served = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
-        BufferedImage avatar = ImageIO.read(new ByteArrayInputStream(served));
+        BufferedImage avatar = ImageIO.read(new ByteArrayInputStream(fetch(url)));
         assertEquals(350, avatar.getWidth());
         assertEquals(350, avatar.getHeight());
         c.pause().resume();
@@ -172,7 +140,7 @@ public class ProfileTest {
         click(c, R.id.change_psd_btn);
         assertTrue(toast("原密码错误"));
 
-        type(c, R.id.oldPassword_et, TestSupport.PASSWORD);
+        type(c, R.id.oldPassword_et, PASSWORD);
         click(c, R.id.change_psd_btn);
         assertTrue(toast("修改成功！"));
         Intent login = shadowOf(c).getNextStartedActivity();
@@ -183,28 +151,18 @@ public class ProfileTest {
     @Test
     public void theAccountPhoneChangesWithTheCodeSentToTheNewOne() throws Exception {
         ActivityController<SettingActivity> sc = Robolectric.buildActivity(SettingActivity.class).setup();
-        assertEquals(TestSupport.PHONE, text(sc.get(), R.id.set_phone_tv));
+        assertEquals(PHONE, text(sc.get(), R.id.set_phone_tv));
         click(sc.get(), R.id.change_phone_rl);
         ChangePhoneActivity c = next(sc.get(), ChangePhoneActivity.class);
         type(c, R.id.change_verfi_et, "123456");
-        type(c, R.id.change_phone_et, TestSupport.PHONE);
+        type(c, R.id.change_phone_et, PHONE);
         click(c, R.id.change_save_btn);
         assertTrue(toast("该手机号已注册"));
 
-        // The server prints each SMS code to its log (System.out, in this JVM): read it there.
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        PrintStream out = System.out;
-        System.setOut(new PrintStream(log, true));
-        try {
-            type(c, R.id.change_phone_et, "13911112222");
-            click(c, R.id.verfi_btn);
-            assertTrue(toast("请验收验证码！"));
-        } finally {
-            System.setOut(out);
-        }
-        Matcher code = Pattern.compile("SMS to 13911112222 \\(purpose 2\\): code (\\d+)").matcher(log.toString());
-        assertTrue(code.find());
-        type(c, R.id.change_verfi_et, code.group(1));
+        type(c, R.id.change_phone_et, "13911112222");
+        click(c, R.id.verfi_btn);
+        assertTrue(toast("请验收验证码！"));
+        type(c, R.id.change_verfi_et, sms.code("13911112222", "2"));
         click(c, R.id.change_save_btn);
         assertTrue(waitFor(c::isFinishing));
         assertEquals("13911112222", user().get("phone").getAsString());

@@ -1,13 +1,11 @@
 package com.renlatia.child.activity.HomeMime;
 
-import static com.renlatia.child.TestSupport.waitFor;
+import static com.renlatia.child.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -17,17 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.renlatia.child.R;
-import com.renlatia.child.TestSupport;
 import com.renlatia.child.fragment.Safety.SmartWearFragment;
 
 import backend.Backend;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Issue 9's jobs: an elder's SOS alarms, paged and switched by the picker; the smart-wear tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,42 +31,31 @@ public class SafetyTest {
     @Before
     public void setUp() throws Exception {
         Backend.reset();
-        TestSupport.login(RuntimeEnvironment.getApplication());
+        login(RuntimeEnvironment.getApplication());
     }
 
     private static RecyclerView sos(SafetyManegerActivity a) {
         return a.findViewById(R.id.safety_sos_records_lrecyclerview);
     }
 
-    /** Alarms listed (less LRecyclerView's header and footer). */
-    private static int alarms(SafetyManegerActivity a) {
-        return sos(a).getAdapter().getItemCount() - 2;
-    }
-
-    private static String elder(SafetyManegerActivity a) {
-        return ((TextView) a.findViewById(R.id.search_tx)).getText().toString();
-    }
-
     /** Scrolls to the end and drags on up, as a user asks for more. */
     private static void loadMore(SafetyManegerActivity a) {
         RecyclerView rv = sos(a);
         rv.scrollBy(0, 100000);
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 50, 0));
+        drag(rv, 400, 50);
     }
 
     @Test
     public void showsTheFirstEldersAlarmsPagedAndThePickedElders() throws Exception {
-        SafetyManegerActivity a = Robolectric.buildActivity(SafetyManegerActivity.class).setup().get();
-        assertTrue(waitFor(() -> elder(a).equals("王桂兰") && alarms(a) == 10));
+        SafetyManegerActivity a = start(SafetyManegerActivity.class, null);
+        assertTrue(waitFor(() -> text(a, R.id.search_tx).equals("王桂兰") && rows(sos(a)) == 10));
         TextView name = sos(a).getChildAt(1).findViewById(R.id.item_safety_sos_records_name);
         assertEquals("王桂兰", name.getText().toString());
         loadMore(a);
-        assertTrue(waitFor(() -> alarms(a) == 12));
+        assertTrue(waitFor(() -> rows(sos(a)) == 12));
         loadMore(a);
-        assertTrue(waitFor(() -> "数据已加载完毕！".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(12, alarms(a));
+        assertTrue(toast("数据已加载完毕！"));
+        assertEquals(12, rows(sos(a)));
 
         a.findViewById(R.id.safety_oldman_list_ll).performClick();
         assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
@@ -79,13 +63,13 @@ public class SafetyTest {
         ListView elders = (ListView) picker.getContentView();
         assertEquals(2, elders.getAdapter().getCount());
         elders.performItemClick(null, 1, 1);
-        assertTrue(waitFor(() -> elder(a).equals("李建国") && alarms(a) == 3));
+        assertTrue(waitFor(() -> text(a, R.id.search_tx).equals("李建国") && rows(sos(a)) == 3));
         assertFalse(picker.isShowing());
     }
 
     @Test
     public void smartWearTabShowsItsPage() throws Exception {
-        SafetyManegerActivity a = Robolectric.buildActivity(SafetyManegerActivity.class).setup().get();
+        SafetyManegerActivity a = start(SafetyManegerActivity.class, null);
         ((TabLayout) a.findViewById(R.id.safety_tablayout)).getTabAt(1).select();
         assertTrue(waitFor(() -> {
             for (Fragment f : a.getSupportFragmentManager().getFragments()) {
