@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlatia.child.R;
+import com.renlatia.child.TestSupport;
+import com.renlatia.child.activity.MainActivity;
 import com.renlatia.child.view.CommomDialog;
 import com.renlatia.common.bean.HomeOldManListBean;
 import com.renlatia.newapp.OldmanLivedataManager;
@@ -162,5 +164,11 @@ public class ElderTest {
         // The list reloads on return and the other elder stays.
         c.pause().resume();
         assertTrue(waitFor(() -> row(a, "李建国") != null && list(a).getAdapter().getItemCount() == 3));
+
+        // The home tab keeps working with the released elder: no name, and the other elder can be picked.
+        MainActivity home = start(MainActivity.class, null);
+        assertTrue(waitFor(() -> text(home, R.id.tv_search).isEmpty()));
+        TestSupport.pick(home, R.id.tv_search, "李建国");
+        assertTrue(waitFor(() -> text(home, R.id.tv_search).equals("李建国")));
     }
 }
