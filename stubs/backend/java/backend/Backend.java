@@ -19,7 +19,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 
@@ -68,11 +67,6 @@ public class Backend {
         BillRoutes.register();
         BankCardRoutes.register();
         ServiceRoutes.register();
-    }
-
-    public static void main(String[] args) throws Exception {
-        ensureStarted();
-        new CountDownLatch(1).await();
     }
 
     /** Starts the server in this JVM unless it runs already; its threads are daemons. */
