@@ -73,7 +73,7 @@ public class ElderTest {
     }
 
     private static boolean has(List<HomeOldManListBean> elders, String name) {
-        for (HomeOldManListBean e : elders) if (e.get姓名().equals(name)) return true;
+        if (elders != null) for (HomeOldManListBean e : elders) if (e.get姓名().equals(name)) return true;
         return false;
     }
 
