@@ -23,10 +23,4 @@ public class Aes {
             return null;
         }
     }
-
-    public static String encrypt(String text) throws Exception {
-        Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
-        c.init(Cipher.ENCRYPT_MODE, KEY);
-        return Base64.getEncoder().encodeToString(c.doFinal(text.getBytes(StandardCharsets.UTF_8)));
-    }
 }

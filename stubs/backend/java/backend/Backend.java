@@ -178,7 +178,7 @@ public class Backend {
         JsonObject reply;
         String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
         try {
-            Req req = new Req(ex, path);
+            Req req = new Req(ex);
             Route route;
             byte[] blob;
             synchronized (Backend.class) {

@@ -233,7 +233,6 @@ public class BillRoutes {
         line.addProperty("createdTime", day(bill, item).toString());
         line.addProperty("amount", item.get("amount").getAsBigDecimal());
         line.addProperty("status", bill.get("status").getAsInt());
-        line.addProperty("statusName", paid(bill) ? "已缴费" : "未缴费");
         return line;
     }
 

@@ -99,12 +99,6 @@ public class LoginRoutes {
             TOKENS.values().removeIf(id -> id.equals(Data.str(user, "userId")));
             return Backend.ok();
         });
-
-        Backend.route("family/login/logout", r -> {
-            String userId = r.userId();
-            TOKENS.values().removeIf(id -> id.equals(userId));
-            return Backend.ok();
-        });
     }
 
     static JsonArray users() {

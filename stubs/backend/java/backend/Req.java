@@ -21,24 +21,18 @@ public class Req {
     /** A file sent in a multipart/form-data part. */
     public static class Upload {
         public final String filename;
-        public final String contentType;
         public final byte[] bytes;
 
-        Upload(String filename, String contentType, byte[] bytes) {
+        Upload(String filename, byte[] bytes) {
             this.filename = filename;
-            this.contentType = contentType;
             this.bytes = bytes;
         }
     }
 
-    public final String method;
-    public final String path;
     public final Map<String, String> params = new HashMap<>();
     public final Map<String, Upload> files = new HashMap<>();
 
-    Req(HttpExchange ex, String path) throws Exception {
-        this.method = ex.getRequestMethod();
-        this.path = path;
+    Req(HttpExchange ex) throws Exception {
         decode(ex.getRequestURI().getRawQuery());
         byte[] body = ex.getRequestBody().readAllBytes();
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
@@ -117,9 +111,7 @@ public class Req {
             byte[] content = Arrays.copyOfRange(body, headersEnd + 4, next - 2); // less the CRLF before the delimiter
             String name = headers.replaceAll("(?s).*\\bname=\"([^\"]*)\".*", "$1");
             if (headers.contains("filename=\"")) {
-                String type = headers.matches("(?is).*content-type:\\s*([^\r\n]+).*")
-                        ? headers.replaceAll("(?is).*content-type:\\s*([^\r\n]+).*", "$1").trim() : "application/octet-stream";
-                files.put(name, new Upload(headers.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1"), type, content));
+                files.put(name, new Upload(headers.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1"), content));
             } else {
                 params.put(name, new String(content, StandardCharsets.UTF_8));
             }

@@ -2,60 +2,40 @@
 package androidx.databinding;
 
 public class ListChangeRegistry
-        extends CallbackRegistry<ObservableList.OnListChangedCallback, ObservableList, int[]> {
-    private static final int ALL = 0;
-    private static final int CHANGED = 1;
-    private static final int INSERTED = 2;
-    private static final int MOVED = 3;
-    private static final int REMOVED = 4;
+        extends CallbackRegistry<ObservableList.OnListChangedCallback, ObservableList, ListChangeRegistry.Change> {
 
-    // The int[] holds {start, count} or, for a move, {from, to, count}.
-    private static final NotifierCallback<ObservableList.OnListChangedCallback, ObservableList, int[]> NOTIFIER =
-            new NotifierCallback<ObservableList.OnListChangedCallback, ObservableList, int[]>() {
-                @Override
-                public void onNotifyCallback(ObservableList.OnListChangedCallback callback, ObservableList sender,
-                        int notificationType, int[] range) {
-                    switch (notificationType) {
-                        case CHANGED:
-                            callback.onItemRangeChanged(sender, range[0], range[1]);
-                            break;
-                        case INSERTED:
-                            callback.onItemRangeInserted(sender, range[0], range[1]);
-                            break;
-                        case MOVED:
-                            callback.onItemRangeMoved(sender, range[0], range[1], range[2]);
-                            break;
-                        case REMOVED:
-                            callback.onItemRangeRemoved(sender, range[0], range[1]);
-                            break;
-                        default:
-                            callback.onChanged(sender);
-                            break;
-                    }
-                }
-            };
+    /** One change, told to each callback in turn. */
+    interface Change {
+        void tell(ObservableList.OnListChangedCallback callback, ObservableList list);
+    }
 
     public ListChangeRegistry() {
-        super(NOTIFIER);
+        super(new NotifierCallback<ObservableList.OnListChangedCallback, ObservableList, Change>() {
+            @Override
+            public void onNotifyCallback(ObservableList.OnListChangedCallback callback, ObservableList list,
+                    int unused, Change change) {
+                change.tell(callback, list);
+            }
+        });
     }
 
     public void notifyChanged(ObservableList list) {
-        notifyCallbacks(list, ALL, null);
+        notifyCallbacks(list, 0, (callback, l) -> callback.onChanged(l));
     }
 
     public void notifyChanged(ObservableList list, int start, int count) {
-        notifyCallbacks(list, CHANGED, new int[] {start, count});
+        notifyCallbacks(list, 0, (callback, l) -> callback.onItemRangeChanged(l, start, count));
     }
 
     public void notifyInserted(ObservableList list, int start, int count) {
-        notifyCallbacks(list, INSERTED, new int[] {start, count});
+        notifyCallbacks(list, 0, (callback, l) -> callback.onItemRangeInserted(l, start, count));
     }
 
     public void notifyMoved(ObservableList list, int from, int to, int count) {
-        notifyCallbacks(list, MOVED, new int[] {from, to, count});
+        notifyCallbacks(list, 0, (callback, l) -> callback.onItemRangeMoved(l, from, to, count));
     }
 
     public void notifyRemoved(ObservableList list, int start, int count) {
-        notifyCallbacks(list, REMOVED, new int[] {start, count});
+        notifyCallbacks(list, 0, (callback, l) -> callback.onItemRangeRemoved(l, start, count));
     }
 }

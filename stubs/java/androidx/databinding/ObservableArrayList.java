@@ -5,16 +5,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 public class ObservableArrayList<T> extends ArrayList<T> implements ObservableList<T> {
-    private transient ListChangeRegistry mListeners = new ListChangeRegistry();
+    private transient ListChangeRegistry callbacks = new ListChangeRegistry();
 
     @Override
     public void addOnListChangedCallback(OnListChangedCallback<? extends ObservableList<T>> callback) {
-        mListeners.add(callback);
+        callbacks.add(callback);
     }
 
     @Override
     public void removeOnListChangedCallback(OnListChangedCallback<? extends ObservableList<T>> callback) {
-        mListeners.remove(callback);
+        callbacks.remove(callback);
     }
 
     @Override
@@ -22,7 +22,7 @@ public class ObservableArrayList<T> extends ArrayList<T> implements ObservableLi
         int start = size();
         boolean added = super.addAll(collection);
         if (added) {
-            mListeners.notifyInserted(this, start, size() - start);
+            callbacks.notifyInserted(this, start, size() - start);
         }
         return added;
     }
@@ -32,7 +32,7 @@ public class ObservableArrayList<T> extends ArrayList<T> implements ObservableLi
         int count = size();
         super.clear();
         if (count != 0) {
-            mListeners.notifyRemoved(this, 0, count);
+            callbacks.notifyRemoved(this, 0, count);
         }
     }
 }

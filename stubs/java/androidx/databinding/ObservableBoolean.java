@@ -1,10 +1,7 @@
-// Stand-in for androidx.databinding.ObservableBoolean (data-binding runtime, not served): a boolean that tells its callbacks when it changes; Parcelable, so that Parcelable beans can hold one.
+// Stand-in for androidx.databinding.ObservableBoolean (data-binding runtime, not served): a boolean that tells its callbacks when it changes.
 package androidx.databinding;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-public class ObservableBoolean extends BaseObservable implements Parcelable {
+public class ObservableBoolean extends BaseObservable {
     private boolean mValue;
 
     public ObservableBoolean() {
@@ -24,26 +21,4 @@ public class ObservableBoolean extends BaseObservable implements Parcelable {
             notifyChange();
         }
     }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(mValue ? 1 : 0);
-    }
-
-    public static final Creator<ObservableBoolean> CREATOR = new Creator<ObservableBoolean>() {
-        @Override
-        public ObservableBoolean createFromParcel(Parcel source) {
-            return new ObservableBoolean(source.readInt() == 1);
-        }
-
-        @Override
-        public ObservableBoolean[] newArray(int size) {
-            return new ObservableBoolean[size];
-        }
-    };
 }

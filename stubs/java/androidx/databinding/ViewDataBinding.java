@@ -13,55 +13,45 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class ViewDataBinding extends BaseObservable {
-    private static final String BINDING_TAG_PREFIX = "binding_";
-    private static final String LAYOUT_TAG_PREFIX = "layout";
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private static final int REBIND = 1;
-    private static final int HALTED = 2;
-
-    private static final CallbackRegistry.NotifierCallback<OnRebindCallback, ViewDataBinding, Void> REBIND_NOTIFIER =
-            new CallbackRegistry.NotifierCallback<OnRebindCallback, ViewDataBinding, Void>() {
-                @Override
-                public void onNotifyCallback(OnRebindCallback callback, ViewDataBinding sender, int mode, Void arg) {
-                    if (mode == REBIND) {
-                        if (!callback.onPreBind(sender)) {
-                            sender.mRebindHalted = true;
-                        }
-                    } else if (mode == HALTED) {
-                        callback.onCanceled(sender);
-                    }
-                }
-            };
-
-    private final View mRoot;
-    private final FieldListener[] mLocalFieldObservers;
-    private final Handler mUIThreadHandler = new Handler(Looper.getMainLooper());
-    private final Runnable mRebindRunnable = new Runnable() {
+    private final View root;
+    private final FieldListener[] fieldListeners;
+    /** Set while a rebind is posted and has not run yet. */
+    private final AtomicBoolean rebindPosted = new AtomicBoolean();
+    private final Runnable rebind = new Runnable() {
         @Override
         public void run() {
-            synchronized (ViewDataBinding.this) {
-                mPendingRebind = false;
-            }
+            rebindPosted.set(false);
             executePendingBindings();
         }
     };
-    private boolean mPendingRebind;
-    private boolean mIsExecutingPendingBindings;
-    private boolean mRebindHalted;
-    private ViewDataBinding mContainingBinding;
-    private LifecycleOwner mLifecycleOwner;
-    private OnStartListener mOnStartListener;
-    private CallbackRegistry<OnRebindCallback, ViewDataBinding, Void> mRebindCallbacks;
+    private boolean binding;
+    private ViewDataBinding including;
+    private LifecycleOwner lifecycleOwner;
+    /** Binds what stayed pending while the lifecycle owner was not started. */
+    private final LifecycleEventObserver onStart = new LifecycleEventObserver() {
+        @Override
+        public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+            if (event == Lifecycle.Event.ON_START) {
+                executePendingBindings();
+            }
+        }
+    };
+    private List<OnRebindCallback> rebindCallbacks;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mRoot = root;
-        mLocalFieldObservers = new FieldListener[localFieldCount];
+        this.root = root;
+        fieldListeners = new FieldListener[localFieldCount];
     }
 
     public View getRoot() {
-        return mRoot;
+        return root;
     }
 
     public abstract void invalidateAll();
@@ -81,107 +71,91 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     static ViewDataBinding getBinding(View view) {
-        if (view != null) {
-            Object tag = view.getTag(com.renlatia.newapp.R.id.dataBinding);
-            if (tag instanceof ViewDataBinding) {
-                return (ViewDataBinding) tag;
-            }
-        }
-        return null;
+        Object tag = view == null ? null : view.getTag(com.renlatia.newapp.R.id.dataBinding);
+        return tag instanceof ViewDataBinding ? (ViewDataBinding) tag : null;
     }
 
-    /** An included layout's binding: its rebinds and its lifecycle go through this one. */
+    /** An included layout's binding: its rebinds go through this one. */
     protected void setContainedBinding(ViewDataBinding included) {
         if (included != null) {
-            included.mContainingBinding = this;
+            included.including = this;
         }
     }
 
-    public void addOnRebindCallback(OnRebindCallback listener) {
-        if (mRebindCallbacks == null) {
-            mRebindCallbacks = new CallbackRegistry<>(REBIND_NOTIFIER);
+    /** Each callback is asked before pending bindings run; if one says no, all hear that they were held back. */
+    public void addOnRebindCallback(OnRebindCallback callback) {
+        if (rebindCallbacks == null) {
+            rebindCallbacks = new ArrayList<>();
         }
-        mRebindCallbacks.add(listener);
+        rebindCallbacks.add(callback);
     }
 
     public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
+        return lifecycleOwner;
     }
 
-    /**
-     * While the owner is below STARTED, changes only stay pending; they are bound when it starts.
-     */
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        if (mLifecycleOwner == lifecycleOwner) {
-            return;
-        }
-        if (mLifecycleOwner != null) {
-            mLifecycleOwner.getLifecycle().removeObserver(mOnStartListener);
-        }
-        mLifecycleOwner = lifecycleOwner;
+    /** While the owner is below STARTED, changes only stay pending; they are bound when it starts. */
+    public void setLifecycleOwner(LifecycleOwner owner) {
         if (lifecycleOwner != null) {
-            if (mOnStartListener == null) {
-                mOnStartListener = new OnStartListener(this);
-            }
-            lifecycleOwner.getLifecycle().addObserver(mOnStartListener);
+            lifecycleOwner.getLifecycle().removeObserver(onStart);
+        }
+        lifecycleOwner = owner;
+        if (owner != null) {
+            owner.getLifecycle().addObserver(onStart);
         }
     }
 
-    /** Schedules executePendingBindings on the main thread (once, however often it is asked). */
+    /** Posts executePendingBindings to the main thread, once however often it is asked. */
     protected void requestRebind() {
-        if (mContainingBinding != null) {
-            mContainingBinding.requestRebind();
-            return;
+        if (including != null) {
+            including.requestRebind();
+        } else if ((lifecycleOwner == null || lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED))
+                && rebindPosted.compareAndSet(false, true)) {
+            MAIN.post(rebind);
         }
-        if (mLifecycleOwner != null
-                && !mLifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-            return;
-        }
-        synchronized (this) {
-            if (mPendingRebind) {
-                return;
-            }
-            mPendingRebind = true;
-        }
-        mUIThreadHandler.post(mRebindRunnable);
     }
 
     /** Runs the pending bindings now; an included binding hands this to the one including it. */
     public void executePendingBindings() {
-        if (mContainingBinding == null) {
-            executeBindingsInternal();
+        if (including != null) {
+            including.executePendingBindings();
         } else {
-            mContainingBinding.executePendingBindings();
+            bindNow();
         }
     }
 
-    private void executeBindingsInternal() {
-        if (mIsExecutingPendingBindings) {
+    @SuppressWarnings("unchecked")
+    private void bindNow() {
+        if (binding) {
+            // A change made while binding is bound afterwards.
             requestRebind();
             return;
         }
         if (!hasPendingBindings()) {
             return;
         }
-        mIsExecutingPendingBindings = true;
-        mRebindHalted = false;
-        if (mRebindCallbacks != null) {
-            mRebindCallbacks.notifyCallbacks(this, REBIND, null);
-            if (mRebindHalted) {
-                mRebindCallbacks.notifyCallbacks(this, HALTED, null);
+        if (rebindCallbacks != null) {
+            boolean bind = true;
+            for (OnRebindCallback callback : rebindCallbacks) {
+                bind &= callback.onPreBind(this);
+            }
+            if (!bind) {
+                for (OnRebindCallback callback : rebindCallbacks) {
+                    callback.onCanceled(this);
+                }
+                return;
             }
         }
+        binding = true;
         try {
-            if (!mRebindHalted) {
-                executeBindings();
-            }
+            executeBindings();
         } finally {
-            mIsExecutingPendingBindings = false;
+            binding = false;
         }
     }
 
     protected static void executeBindingsOn(ViewDataBinding other) {
-        other.executeBindingsInternal();
+        other.bindNow();
     }
 
     /**
@@ -189,39 +163,26 @@ public abstract class ViewDataBinding extends BaseObservable {
      * watching). Returns true when the registration changed.
      */
     protected boolean updateRegistration(int localFieldId, Observable observable) {
-        return updateRegistration(localFieldId, (Object) observable);
+        return watch(localFieldId, observable);
     }
 
     protected boolean updateRegistration(int localFieldId, ObservableList observable) {
-        return updateRegistration(localFieldId, (Object) observable);
+        return watch(localFieldId, observable);
     }
 
-    private boolean updateRegistration(int localFieldId, Object observable) {
-        FieldListener listener = mLocalFieldObservers[localFieldId];
-        if (observable == null) {
-            if (listener == null) {
-                return false;
-            }
-            listener.unregister();
-            mLocalFieldObservers[localFieldId] = null;
-            return true;
+    private boolean watch(int localFieldId, Object observable) {
+        FieldListener old = fieldListeners[localFieldId];
+        if (old == null ? observable == null : old.target == observable) {
+            return false;
         }
-        if (listener != null) {
-            if (listener.mTarget == observable) {
-                return false;
-            }
-            listener.unregister();
+        if (old != null) {
+            old.listen(false);
         }
-        listener = new FieldListener(this, localFieldId, observable);
-        mLocalFieldObservers[localFieldId] = listener;
-        listener.register();
+        fieldListeners[localFieldId] = observable == null ? null : new FieldListener(this, localFieldId, observable);
+        if (observable != null) {
+            fieldListeners[localFieldId].listen(true);
+        }
         return true;
-    }
-
-    private void handleFieldChange(int localFieldId, Object object, int fieldId) {
-        if (onFieldChange(localFieldId, object, fieldId)) {
-            requestRebind();
-        }
     }
 
     protected static int getColorFromResource(View view, int resourceId) {
@@ -258,10 +219,10 @@ public abstract class ViewDataBinding extends BaseObservable {
         Object objTag = view.getTag();
         String tag = objTag instanceof String ? (String) objTag : null;
         int index = -1;
-        if (isRoot && tag != null && tag.startsWith(LAYOUT_TAG_PREFIX)) {
+        if (isRoot && tag != null && tag.startsWith("layout/")) {
             index = Integer.parseInt(tag.substring(tag.lastIndexOf('_') + 1));
-        } else if (tag != null && tag.startsWith(BINDING_TAG_PREFIX)) {
-            index = Integer.parseInt(tag.substring(BINDING_TAG_PREFIX.length()));
+        } else if (tag != null && tag.startsWith("binding_")) {
+            index = Integer.parseInt(tag.substring("binding_".length()));
         } else if (viewsWithIds != null && view.getId() != View.NO_ID) {
             int idIndex = viewsWithIds.get(view.getId(), -1);
             if (idIndex >= 0 && bindings[idIndex] == null) {
@@ -280,7 +241,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             View child = viewGroup.getChildAt(i);
             if (includedLayouts != null && child.getTag() instanceof String) {
                 String childTag = (String) child.getTag();
-                if (childTag.startsWith(LAYOUT_TAG_PREFIX) && childTag.endsWith("_0")) {
+                if (childTag.startsWith("layout/") && childTag.endsWith("_0")) {
                     String name = childTag.substring(childTag.indexOf('/') + 1, childTag.length() - 2);
                     int includeIndex = -1;
                     for (int j = 0; j < includedLayouts.length; j++) {
@@ -319,100 +280,74 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /**
-     * Listens to one watched observable or list. It holds the binding weakly, so a long-lived
-     * observable does not keep a dropped binding alive; it unregisters once the binding is gone.
+     * Hears one watched observable or list for its binding's slot. It holds the binding weakly, so a
+     * long-lived observable does not keep a dropped binding alive, and stops listening once it is gone.
      */
     private static class FieldListener extends Observable.OnPropertyChangedCallback {
-        final WeakReference<ViewDataBinding> mBinding;
-        final int mLocalFieldId;
-        final Object mTarget;
-        private final ObservableList.OnListChangedCallback<ObservableList> mListCallback =
+        final WeakReference<ViewDataBinding> owner;
+        final int slot;
+        final Object target;
+        /** A list change is a change of the whole value, BR._all. */
+        private final ObservableList.OnListChangedCallback<ObservableList> listCallback =
                 new ObservableList.OnListChangedCallback<ObservableList>() {
                     @Override
                     public void onChanged(ObservableList sender) {
-                        listChanged(sender);
+                        changed(0);
                     }
 
                     @Override
-                    public void onItemRangeChanged(ObservableList sender, int positionStart, int itemCount) {
-                        listChanged(sender);
+                    public void onItemRangeChanged(ObservableList sender, int start, int count) {
+                        changed(0);
                     }
 
                     @Override
-                    public void onItemRangeInserted(ObservableList sender, int positionStart, int itemCount) {
-                        listChanged(sender);
+                    public void onItemRangeInserted(ObservableList sender, int start, int count) {
+                        changed(0);
                     }
 
                     @Override
-                    public void onItemRangeMoved(ObservableList sender, int fromPosition, int toPosition,
-                            int itemCount) {
-                        listChanged(sender);
+                    public void onItemRangeMoved(ObservableList sender, int from, int to, int count) {
+                        changed(0);
                     }
 
                     @Override
-                    public void onItemRangeRemoved(ObservableList sender, int positionStart, int itemCount) {
-                        listChanged(sender);
+                    public void onItemRangeRemoved(ObservableList sender, int start, int count) {
+                        changed(0);
                     }
                 };
 
-        FieldListener(ViewDataBinding binding, int localFieldId, Object target) {
-            mBinding = new WeakReference<>(binding);
-            mLocalFieldId = localFieldId;
-            mTarget = target;
+        FieldListener(ViewDataBinding owner, int slot, Object target) {
+            this.owner = new WeakReference<>(owner);
+            this.slot = slot;
+            this.target = target;
         }
 
-        void register() {
-            if (mTarget instanceof ObservableList) {
-                ((ObservableList) mTarget).addOnListChangedCallback(mListCallback);
+        @SuppressWarnings("unchecked")
+        void listen(boolean on) {
+            if (target instanceof ObservableList) {
+                if (on) {
+                    ((ObservableList) target).addOnListChangedCallback(listCallback);
+                } else {
+                    ((ObservableList) target).removeOnListChangedCallback(listCallback);
+                }
+            } else if (on) {
+                ((Observable) target).addOnPropertyChangedCallback(this);
             } else {
-                ((Observable) mTarget).addOnPropertyChangedCallback(this);
-            }
-        }
-
-        void unregister() {
-            if (mTarget instanceof ObservableList) {
-                ((ObservableList) mTarget).removeOnListChangedCallback(mListCallback);
-            } else {
-                ((Observable) mTarget).removeOnPropertyChangedCallback(this);
+                ((Observable) target).removeOnPropertyChangedCallback(this);
             }
         }
 
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
-            changed(sender, propertyId);
+            changed(propertyId);
         }
 
-        private void listChanged(ObservableList sender) {
-            // A list change is a change of the whole value, BR._all.
-            changed(sender, 0);
-        }
-
-        private void changed(Object sender, int fieldId) {
-            ViewDataBinding binding = mBinding.get();
+        private void changed(int fieldId) {
+            ViewDataBinding binding = owner.get();
             if (binding == null) {
-                unregister();
-            } else if (binding.mLocalFieldObservers[mLocalFieldId] == this && sender == mTarget) {
-                binding.handleFieldChange(mLocalFieldId, sender, fieldId);
-            }
-        }
-    }
-
-    /** Binds what stayed pending while the lifecycle owner was not started. */
-    private static class OnStartListener implements LifecycleEventObserver {
-        final WeakReference<ViewDataBinding> mBinding;
-
-        OnStartListener(ViewDataBinding binding) {
-            mBinding = new WeakReference<>(binding);
-        }
-
-        @Override
-        public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-            if (event != Lifecycle.Event.ON_START) {
-                return;
-            }
-            ViewDataBinding binding = mBinding.get();
-            if (binding != null) {
-                binding.executePendingBindings();
+                listen(false);
+            } else if (binding.fieldListeners[slot] == this && binding.onFieldChange(slot, target, fieldId)) {
+                binding.requestRebind();
             }
         }
     }

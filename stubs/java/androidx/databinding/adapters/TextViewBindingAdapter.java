@@ -13,14 +13,9 @@ public class TextViewBindingAdapter {
 
     /** Leaves the view alone when the text is the same, so the cursor of an edit box stays. */
     public static void setText(TextView view, CharSequence text) {
-        final CharSequence oldText = view.getText();
-        if (text == oldText || (text == null && oldText.length() == 0)) {
-            return;
+        if (!TextUtils.equals(text == null ? "" : text, view.getText())) {
+            view.setText(text);
         }
-        if (TextUtils.equals(text, oldText)) {
-            return;
-        }
-        view.setText(text);
     }
 
     public static String getTextString(TextView view) {
@@ -28,75 +23,57 @@ public class TextViewBindingAdapter {
     }
 
     public static void setDrawableTop(TextView view, Drawable drawable) {
-        setIntrinsicBounds(drawable);
-        Drawable[] drawables = view.getCompoundDrawables();
-        view.setCompoundDrawables(drawables[0], drawable, drawables[2], drawables[3]);
+        setDrawable(view, 1, drawable);
     }
 
     public static void setDrawableRight(TextView view, Drawable drawable) {
-        setIntrinsicBounds(drawable);
-        Drawable[] drawables = view.getCompoundDrawables();
-        view.setCompoundDrawables(drawables[0], drawables[1], drawable, drawables[3]);
+        setDrawable(view, 2, drawable);
     }
 
-    private static void setIntrinsicBounds(Drawable drawable) {
+    /** side: 0 left, 1 top, 2 right, 3 bottom; the drawable at its own size. */
+    private static void setDrawable(TextView view, int side, Drawable drawable) {
         if (drawable != null) {
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         }
+        Drawable[] drawables = view.getCompoundDrawables();
+        drawables[side] = drawable;
+        view.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
     }
 
-    /** Replaces the watcher set here before; textAttrChanged hears of every text change. */
-    public static void setTextWatcher(TextView view, final BeforeTextChanged before, final OnTextChanged on,
-            final AfterTextChanged after, final InverseBindingListener textAttrChanged) {
-        final TextWatcher newValue;
-        if (before == null && after == null && on == null && textAttrChanged == null) {
-            newValue = null;
-        } else {
-            newValue = new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after1) {
-                    if (before != null) {
-                        before.beforeTextChanged(s, start, count, after1);
-                    }
-                }
+    /**
+     * Replaces the watcher set here before; textAttrChanged hears of every text change. The
+     * bindings pass no before/on/after hooks, only textAttrChanged.
+     */
+    public static void setTextWatcher(TextView view, BeforeTextChanged before, OnTextChanged on,
+            AfterTextChanged after, final InverseBindingListener textAttrChanged) {
+        TextWatcher old = (TextWatcher) view.getTag(com.renlatia.newapp.R.id.textWatcher);
+        if (old != null) {
+            view.removeTextChangedListener(old);
+        }
+        TextWatcher watcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
 
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before1, int count) {
-                    if (on != null) {
-                        on.onTextChanged(s, start, before1, count);
-                    }
-                    if (textAttrChanged != null) {
-                        textAttrChanged.onChange();
-                    }
-                }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                textAttrChanged.onChange();
+            }
 
-                @Override
-                public void afterTextChanged(Editable s) {
-                    if (after != null) {
-                        after.afterTextChanged(s);
-                    }
-                }
-            };
-        }
-        Object oldValue = view.getTag(com.renlatia.newapp.R.id.textWatcher);
-        view.setTag(com.renlatia.newapp.R.id.textWatcher, newValue);
-        if (oldValue != null) {
-            view.removeTextChangedListener((TextWatcher) oldValue);
-        }
-        if (newValue != null) {
-            view.addTextChangedListener(newValue);
-        }
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        };
+        view.setTag(com.renlatia.newapp.R.id.textWatcher, watcher);
+        view.addTextChangedListener(watcher);
     }
 
     public interface BeforeTextChanged {
-        void beforeTextChanged(CharSequence s, int start, int count, int after);
     }
 
     public interface OnTextChanged {
-        void onTextChanged(CharSequence s, int start, int before, int count);
     }
 
     public interface AfterTextChanged {
-        void afterTextChanged(Editable s);
     }
 }

@@ -12,12 +12,9 @@ import com.renlatia.common.interFace.ABCPayService;
 /**
  * The provider at /pay/abcPay (the checked-in ARouter tables). The real module hands the order's
  * token to the bank's payment app; this one takes the token and answers that nothing was paid, so
- * the bills stay unpaid. Only a test may set {@link #answerPaid}.
+ * the bills stay unpaid.
  */
 public class ABCPayHelper implements ABCPayService {
-
-    /** Set by tests only: the bank then answers paid. */
-    public static boolean answerPaid;
 
     @Override
     public void init(Context context) {
@@ -26,6 +23,6 @@ public class ABCPayHelper implements ABCPayService {
     @Override
     public void pay(FragmentActivity context, String payInfo) {
         Log.i("ABCPayHelper", "TOKEN=" + payInfo);
-        Toast.makeText(context, answerPaid ? "支付成功" : "支付未完成", Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, "支付未完成", Toast.LENGTH_SHORT).show();
     }
 }

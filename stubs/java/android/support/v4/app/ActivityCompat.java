@@ -2,6 +2,4 @@
 package android.support.v4.app;
 
 public class ActivityCompat extends androidx.core.app.ActivityCompat {
-    protected ActivityCompat() {
-    }
 }

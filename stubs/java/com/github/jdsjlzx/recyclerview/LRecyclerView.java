@@ -28,10 +28,6 @@ public class LRecyclerView extends RecyclerView {
     private final LinearLayout mHeaderView;
     private final LinearLayout mFooterView;
 
-    public LRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public LRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mHeaderView = bar("正在刷新...");

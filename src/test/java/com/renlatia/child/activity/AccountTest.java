@@ -82,6 +82,7 @@ public class AccountTest {
         click(a, R.id.verification_btn);
         assertTrue(toast("请验收验证码！"));
         assertFalse(a.findViewById(R.id.verification_btn).isEnabled());
+        assertTrue(waitFor(() -> text(a, R.id.verification_btn).matches("\\d+s")));
         type(a, R.id.verification_et, sms.code(phone, "1"));
         type(a, R.id.regist_password_et, "abc123");
         type(a, R.id.confirm_password, "abc123");

@@ -131,6 +131,9 @@ public class MainActivityTest {
         // kept for the next start: OldmanLivedataManager reads it back from the prefs
         String saved = SharedPreferenceUtil.getSpInfo(activity, PHONE + "OldmanLivedataManager_SELECTED_OLD_MAN_LEY");
         assertTrue(saved, saved.contains("\"customerId\":\"20002\""));
+        login(RuntimeEnvironment.getApplication());
+        start();
+        assertTrue(waitFor(() -> "李建国".equals(((TextView) activity.findViewById(R.id.tv_search)).getText().toString())));
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 文字列表的Adapter：每项由布局 itemResource 生成，其中 id 为 itemTextResource 的 TextView 显示
@@ -16,7 +15,6 @@ import java.util.List;
  */
 public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
 
-    protected Context context;
     protected LayoutInflater inflater;
     protected int itemResourceId;
     protected int itemTextResourceId;
@@ -24,10 +22,8 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
     private int maxsize;
     private int minsize;
     private ArrayList<View> arrayList = new ArrayList<>();
-    private List<DataSetObserver> datasetObservers;
 
     protected AbstractWheelTextAdapter(Context context, int itemResource, int itemTextResource, int currentIndex, int maxsize, int minsize) {
-        this.context = context;
         this.itemResourceId = itemResource;
         this.itemTextResourceId = itemTextResource;
         this.currentIndex = currentIndex;
@@ -74,16 +70,9 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
 
     @Override
     public void registerDataSetObserver(DataSetObserver observer) {
-        if (datasetObservers == null) {
-            datasetObservers = new ArrayList<>();
-        }
-        datasetObservers.add(observer);
     }
 
     @Override
     public void unregisterDataSetObserver(DataSetObserver observer) {
-        if (datasetObservers != null) {
-            datasetObservers.remove(observer);
-        }
     }
 }

@@ -62,10 +62,11 @@ public class ActivityAlbumTest {
         assertTrue(waitFor(() -> rows(list) == 18));
         row(list, 0).findViewById(R.id.more_tv).performClick();
         Activity d = next(a, ActivityDetilesActivity.class);
-        assertEquals("重阳登高健步走", text(d, R.id.subject_tv));
-        assertEquals("杭州福寿养老院", text(d, R.id.unit_tv));
-        assertEquals("0571-88880001", text(d, R.id.phone_tv));
-        assertEquals("签到、活动、合影留念", text(d, R.id.process_tv));
+        int[] ids = {R.id.subject_tv, R.id.unit_tv, R.id.time_tv, R.id.personnel_tv, R.id.goods_tv, R.id.contact_tv, R.id.phone_tv,
+                R.id.introduction_tv, R.id.propaganda_tv, R.id.matters_needing_tv, R.id.process_tv};
+        String[] values = {"重阳登高健步走", "杭州福寿养老院", "2024-07-01 09:30", "院内老人及家属", "舒适衣物、水杯", "陈老师", "0571-88880001",
+                "重阳登高健步走，欢迎老人和家属一起参加。", "院内公告栏及家属群", "提前十分钟到场，身体不适请告知护理员", "签到、活动、合影留念"};
+        for (int i = 0; i < ids.length; i++) assertEquals(values[i], text(d, ids[i]));
     }
 
     /** Issue 7, job 2: no phone gives a toast; with one the activity turns 已报名 and is in the signed-up tab. */

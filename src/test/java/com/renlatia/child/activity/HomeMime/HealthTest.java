@@ -21,6 +21,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.Backend;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,7 @@ public class HealthTest {
 
     @Before
     public void setUp() throws Exception {
+        Backend.reset();
         login(RuntimeEnvironment.getApplication());
     }
 

@@ -2,6 +2,7 @@ package com.renlatia.child.activity.HomeMime;
 
 import static com.renlatia.child.TestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13's jobs: the profile and its nickname, area and avatar; password, phone and logout in settings. */
+/** Issue 13's jobs: the profile and its nickname, address, area and avatar; password, phone and logout in settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -63,7 +64,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void profileShowsAndANewNicknameOrAreaIsSavedAndShown() throws Exception {
+    public void profileShowsAndANewNicknameAddressOrAreaIsSavedAndShown() throws Exception {
         ActivityController<PersonalInformationActivity> c = profile();
         PersonalInformationActivity p = c.get();
         assertEquals("13800138000", text(p, R.id.mime_phone));
@@ -76,6 +77,12 @@ public class ProfileTest {
         type(name, R.id.change_edit_et, "小明");
         click(name, R.id.info_save_btn);
         assertTrue(waitFor(name::isFinishing) && toast("修改成功！"));
+
+        click(p, R.id.mime_adrres_rl);
+        MimeChangeHeadActivity address = next(p, MimeChangeHeadActivity.class);
+        type(address, R.id.change_edit_et, "文一路1号");
+        click(address, R.id.info_save_btn);
+        assertTrue(waitFor(address::isFinishing));
 
         click(p, R.id.mime_address_rl);
         ProviActivity area = next(p, ProviActivity.class);
@@ -95,20 +102,30 @@ public class ProfileTest {
 
         c.pause().resume();
         assertTrue(waitFor(() -> text(p, R.id.mime_nickname).equals("小明") && text(p, R.id.mime_area).equals("江苏省苏州市姑苏区")));
+        assertEquals("文一路1号", text(p, R.id.mime_address));
+    }
+
+    /** Opens the avatar screen from the profile and taps entry i of its photo sheet (0 拍照, 1 从手机相册选择). */
+    private static MimeChangeHeadActivity choose(PersonalInformationActivity p, int i) {
+        click(p, R.id.mime_head_rl);
+        MimeChangeHeadActivity h = next(p, MimeChangeHeadActivity.class);
+        click(h, R.id.change_img);
+        ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(i).performClick();
+        return h;
+    }
+
+    /** The avatar the server now serves. */
+    private static BufferedImage avatar() throws Exception {
+        return ImageIO.read(new ByteArrayInputStream(fetch(user().get("path").getAsString() + user().get("photoPath").getAsString())));
     }
 
     @Test
-    public void aPhotoFromTheCameraIsCroppedAndUploadedAsTheAvatar() throws Exception {
+    public void aPhotoFromTheCameraOrTheAlbumIsCroppedAndUploadedAsTheAvatar() throws Exception {
         ActivityController<PersonalInformationActivity> c = profile();
-        click(c.get(), R.id.mime_head_rl);
-        MimeChangeHeadActivity h = next(c.get(), MimeChangeHeadActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MimeChangeHeadActivity h = choose(c.get(), 0);
         click(h, R.id.info_save_btn);
         assertEquals("请先选择头像！", ShadowToast.getTextOfLatestToast());
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        click(h, R.id.change_img);
-        ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        sheet.getChildAt(0).performClick(); // 拍照
         Intent camera = shadowOf(h).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -117,11 +134,23 @@ public class ProfileTest {
         shadowOf(h).receiveResult(camera, Activity.RESULT_OK, null);
         click(h, R.id.info_save_btn);
         assertTrue(waitFor(h::isFinishing) && toast("修改成功！"));
+        String shotPath = user().get("photoPath").getAsString();
+        assertEquals(350, avatar().getWidth());
+        assertEquals(350, avatar().getHeight());
+
+        MimeChangeHeadActivity g = choose(c.get(), 1);
+        Intent album = shadowOf(g).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, album.getAction());
+        File picked = new File(g.getCacheDir(), "picked.png");
+        ImageIO.write(new BufferedImage(300, 500, BufferedImage.TYPE_INT_RGB), "png", picked);
+        shadowOf(g).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        click(g, R.id.info_save_btn);
+        assertTrue(waitFor(g::isFinishing));
+        assertNotEquals(shotPath, user().get("photoPath").getAsString());
+        assertEquals(350, avatar().getWidth());
+        assertEquals(350, avatar().getHeight());
 
         String url = user().get("path").getAsString() + user().get("photoPath").getAsString();
-        BufferedImage avatar = ImageIO.read(new ByteArrayInputStream(fetch(url)));
-        assertEquals(350, avatar.getWidth());
-        assertEquals(350, avatar.getHeight());
         c.pause().resume();
         assertTrue(waitFor(() -> url.equals(SharedPreferenceUtil.getSpInfo(c.get(), "headImg"))));
     }

@@ -38,22 +38,15 @@ public class SafetyTest {
         return a.findViewById(R.id.safety_sos_records_lrecyclerview);
     }
 
-    /** Scrolls to the end and drags on up, as a user asks for more. */
-    private static void loadMore(SafetyManegerActivity a) {
-        RecyclerView rv = sos(a);
-        rv.scrollBy(0, 100000);
-        drag(rv, 400, 50);
-    }
-
     @Test
     public void showsTheFirstEldersAlarmsPagedAndThePickedElders() throws Exception {
         SafetyManegerActivity a = start(SafetyManegerActivity.class, null);
         assertTrue(waitFor(() -> text(a, R.id.search_tx).equals("王桂兰") && rows(sos(a)) == 10));
         TextView name = sos(a).getChildAt(1).findViewById(R.id.item_safety_sos_records_name);
         assertEquals("王桂兰", name.getText().toString());
-        loadMore(a);
+        loadMore(sos(a));
         assertTrue(waitFor(() -> rows(sos(a)) == 12));
-        loadMore(a);
+        loadMore(sos(a));
         assertTrue(toast("数据已加载完毕！"));
         assertEquals(12, rows(sos(a)));
 

@@ -55,10 +55,6 @@ public class ServiceTest {
         if (!waitFor(() -> prices().toString().startsWith(rows))) assertEquals(rows, prices().toString());
     }
 
-    private void click(int id) {
-        a.findViewById(id).performClick();
-    }
-
     @Test
     public void listsTheElderOrgsServicesTenAPageByChargeTypeWithTheirPrice() throws Exception {
         shows("[床位费(双人间) 2400.0, "); // a month item shows its month price
@@ -66,7 +62,7 @@ public class ServiceTest {
         drag(list(), 400, 50);
         assertTrue(waitFor(() -> rows(list()) == 12));
 
-        click(R.id.select_project3); // 日费: the day price
+        click(a, R.id.select_project3); // 日费: the day price
         shows("[伙食费 45.0, 临时托养 150.0]");
 
         // Another elder, in another org.
@@ -78,10 +74,10 @@ public class ServiceTest {
     @Test
     public void searchKeepsTheServicesWhoseNameHoldsTheTextAndEmptyShowsAll() throws Exception {
         type(a, R.id.service_name_et, "床位");
-        click(R.id.sousuo_tv);
+        click(a, R.id.sousuo_tv);
         shows("[床位费(双人间) 2400.0, 床位费(单人间) 3600.0]");
         type(a, R.id.service_name_et, "");
-        click(R.id.sousuo_tv);
+        click(a, R.id.sousuo_tv);
         assertTrue(waitFor(() -> rows(list()) == 10));
     }
 

@@ -30,7 +30,6 @@ import com.renlatia.newapp.widget.OldManListPopuWindow;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
