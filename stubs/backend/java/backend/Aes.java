@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the AES that the app's EncryptUtil.EnAES uses (key and mode in HELPERS.md).
+// Stand-in for the app's backend: decrypts what the app's EncryptUtil.EnAES sends (AES/ECB/PKCS5Padding, the same key).
 package backend;
 
 import java.nio.charset.StandardCharsets;

@@ -153,7 +153,11 @@ public class BillRoutes {
         });
     }
 
-    /** Stores an unpaid order for the bills; orderAmount must be their total. Replies its paymentURL. */
+    /**
+     * Stores an unpaid order of orderAmount for the bills: the amount the screen shows for them,
+     * more than 0 and at most their total (a period may hold only some of a bill's lines). Replies
+     * its paymentURL.
+     */
     private static JsonObject order(List<JsonObject> bills, Req r) {
         BigDecimal total = BigDecimal.ZERO;
         JsonArray billNos = new JsonArray();
@@ -161,14 +165,15 @@ public class BillRoutes {
             total = total.add(amount(bill));
             billNos.add(Data.str(bill, "billNo"));
         }
-        if (r.param("orderAmount") == null || new BigDecimal(r.str("orderAmount")).compareTo(total) != 0) {
+        BigDecimal amount = r.param("orderAmount") == null ? BigDecimal.ZERO : new BigDecimal(r.str("orderAmount"));
+        if (amount.signum() <= 0 || amount.compareTo(total) > 0) {
             throw Backend.fail(1, "缴费金额与账单不符");
         }
         JsonArray orders = Data.list("bills", "orders");
         JsonObject order = new JsonObject();
         order.addProperty("orderId", "DD" + (orders.size() + 1));
         order.add("billNos", billNos);
-        order.addProperty("amount", total);
+        order.addProperty("amount", amount);
         order.addProperty("cardId", r.str("cardId"));
         order.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
         order.addProperty("status", 0);

@@ -276,6 +276,9 @@ public class AnnouncementFragment extends BaseFragment {
             tvUserName.setText(healthBean.getUserName());
             tvTime.setText(healthBean.getPublishTime());
             tvTitle.setText(healthBean.getTitle());
+            mtvContent.setMaxLines(3);// 收缩
+            mtvContent.setEllipsize(TextUtils.TruncateAt.END);
+            tvTelescopic.setText("展开");
             tvTelescopic.setOnClickListener(new View.OnClickListener() {
                 Boolean flag = true;
 

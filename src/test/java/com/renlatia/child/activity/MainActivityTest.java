@@ -168,6 +168,13 @@ public class MainActivityTest {
         LRecyclerView list = activity.findViewById(R.id.announcement_recylerview);
         assertTrue(waitFor(() -> titles(list).equals(FS_NOTICES)));
 
+        // the long notice expands
+        View row = (View) find(list, "夏季探视时间调整").getParent();
+        assertEquals(3, ((TextView) row.findViewById(R.id.tvContent)).getMaxLines());
+        row.findViewById(R.id.tvTelescopic).performClick();
+        assertEquals("收缩", text(row, R.id.tvTelescopic));
+        assertEquals(Integer.MAX_VALUE, ((TextView) row.findViewById(R.id.tvContent)).getMaxLines());
+
         // a pull from the top: the header shows while the list reloads, then the same notices once
         float pull = 200 * activity.getResources().getDisplayMetrics().density;
         list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -177,10 +184,11 @@ public class MainActivityTest {
         assertTrue(waitFor(() -> ((ViewGroup) header).getChildAt(0).getVisibility() == View.GONE));
         assertEquals(FS_NOTICES, titles(list));
 
-        // the long notice expands and collapses
-        View row = (View) find(list, "夏季探视时间调整").getParent();
+        // reloaded rows start collapsed, and the first tap expands
+        row = (View) find(list, "夏季探视时间调整").getParent();
         TextView toggle = row.findViewById(R.id.tvTelescopic);
         TextView content = row.findViewById(R.id.tvContent);
+        assertEquals("展开", toggle.getText().toString());
         assertEquals(3, content.getMaxLines());
         toggle.performClick();
         assertEquals("收缩", toggle.getText().toString());

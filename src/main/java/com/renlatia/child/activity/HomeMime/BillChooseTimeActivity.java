@@ -38,12 +38,14 @@ public class BillChooseTimeActivity extends BaseActivity implements DayFragment.
         return R.layout.activity_bill_choose_time;
     }
     /**
-     * Switches between the month view and the day view (the day view first).
+     * Switches between the month view and the day view (the month view first). Both are added
+     * once and hidden or shown, so each keeps its wheels.
      */
     @OnClick(R.id.switch_monthorday_tv)
     void switch_monthorday_tv(){
-        mContent = mContent == mDayFragment ? mMonthFragment : mDayFragment;
-        fm.beginTransaction().replace(R.id.container, mContent).commit();
+        Fragment next = mContent == mDayFragment ? mMonthFragment : mDayFragment;
+        fm.beginTransaction().hide(mContent).show(next).commit();
+        mContent = next;
     }
     @OnClick(R.id.cancel_ll)
     void cancel_ll(){
@@ -81,7 +83,8 @@ public class BillChooseTimeActivity extends BaseActivity implements DayFragment.
         mDayFragment = new DayFragment();
         mMonthFragment = new MonthFragment();
         // The month view is shown first, matching the initial statu of "1".
-        fm.beginTransaction().replace(R.id.container, mMonthFragment, "month").commit();
+        fm.beginTransaction().add(R.id.container, mMonthFragment, "month").add(R.id.container, mDayFragment, "day").hide(mDayFragment).commit();
+        mContent = mMonthFragment;
     }
 
     @Override

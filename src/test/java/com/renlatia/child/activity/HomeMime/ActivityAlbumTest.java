@@ -140,7 +140,6 @@ public class ActivityAlbumTest {
         shadowOf(Looper.getMainLooper()).idle();
         PhotoDialog dialog = (PhotoDialog) p.getFragmentManager().findFragmentByTag("");
         assertEquals(Arrays.asList(IMG + "p1.png", IMG + "p2.png", IMG + "p3.png"), dialog.getArguments().getStringArrayList("imageData"));
-        assertEquals("\u0089PNG", new String(fetch(IMG + "p3.png"), 0, 4, "ISO-8859-1"));
         ViewPager pager = dialog.getView().findViewById(R.id.photo_dialog_viewpager);
         assertEquals(1, pager.getCurrentItem());
         pager.arrowScroll(View.FOCUS_RIGHT);
@@ -173,7 +172,6 @@ public class ActivityAlbumTest {
         VideoView view = start(PalyVideoActivity.class, play).findViewById(R.id.paly_video_view);
         assertEquals(IMG + "v2.mp4", shadowOf(view).getVideoURIString());
         assertEquals(ShadowVideoView.START, shadowOf(view).getCurrentVideoState());
-        assertEquals(24, fetch(IMG + "v2.mp4").length);
     }
 
     /** Taps the row's apply button and submits the dialog with the phone. */

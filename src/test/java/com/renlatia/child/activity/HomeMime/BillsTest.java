@@ -172,7 +172,7 @@ public class BillsTest {
     }
 
     @Test
-    public void periodPickerSetsAMonthOrADayRangeAndTheListFollows() throws Exception {
+    public void periodPickerSetsAMonthOrADayRangeTheListFollowsAndTheRangeIsPaid() throws Exception {
         BillActivity a = start(BillActivity.class, null);
         assertTrue(waitFor(() -> billRows(a, R.id.bill_lrecyclerview).size() == 4));
 
@@ -196,23 +196,36 @@ public class BillsTest {
         assertEquals("已缴清", text(a, R.id.immediate_payment_tv));
         assertFalse(a.findViewById(R.id.immediate_payment_tv).isEnabled());
 
-        // The day view: from the first of this month (the wheels open on 1 January) to today.
+        // The day view, after month -> day -> month: the month view's year wheel still ends at 1951.
         click(a.findViewById(R.id.choose_time_tv));
         pick = shadowOf(a).getNextStartedActivityForResult().intent;
         BillChooseTimeActivity days = start(BillChooseTimeActivity.class, pick);
         click(days.findViewById(R.id.switch_monthorday_tv));
-        if (NOW.getMonthValue() > 1) {
-            drag(days.findViewById(R.id.wv_birth_month), NOW.getMonthValue() - 1);
-        } else {
-            drag(days.findViewById(R.id.wv_birth_day), 1);
-            drag(days.findViewById(R.id.wv_birth_day), -1);
-        }
+        click(days.findViewById(R.id.switch_monthorday_tv));
+        WheelView years = days.findViewById(R.id.wv_month_year);
+        drag(years, NOW.getYear() - 1951);
+        assertEquals("1951|", text(years.getChildAt(2), R.id.tempValue) + "|" + text(years.getChildAt(3), R.id.tempValue));
+
+        // From the 10th of last month (the wheels open on 1 January) to today: part of last
+        // month's bill and this month's, paid at the amount shown.
+        click(days.findViewById(R.id.switch_monthorday_tv));
+        YearMonth last = NOW.minusMonths(1);
+        drag(days.findViewById(R.id.wv_birth_year), NOW.getYear() - last.getYear());
+        drag(days.findViewById(R.id.wv_birth_month), last.getMonthValue() - 1);
+        drag(days.findViewById(R.id.wv_birth_day), 9);
         click(days.findViewById(R.id.confirm_ll));
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(days).getResultIntent());
         LocalDate today = LocalDate.now();
-        String range = NOW.getYear() + "-" + NOW.getMonthValue() + "-1--" + today.getYear() + "-" + today.getMonthValue() + "-" + today.getDayOfMonth();
-        assertTrue(waitFor(() -> text(a, R.id.choose_time_tv).equals(range) && billRows(a, R.id.bill_lrecyclerview).size() == 4));
-        assertEquals("3686.50", text(a, R.id.sum_tv));
+        String range = last.getYear() + "-" + last.getMonthValue() + "-10--" + today.getYear() + "-" + today.getMonthValue() + "-" + today.getDayOfMonth();
+        assertTrue(waitFor(() -> text(a, R.id.choose_time_tv).equals(range) && billRows(a, R.id.bill_lrecyclerview).size() == 6));
+        assertEquals("3892.30", text(a, R.id.sum_tv));
+        click(a.findViewById(R.id.immediate_payment_tv));
+        assertTrue(toast("支付未完成"));
+        JsonObject order = Backend.data("bills").getAsJsonArray("orders").get(0).getAsJsonObject();
+        assertEquals("[\"ZD2000101\",\"ZD2000100\"]", order.get("billNos").toString());
+        assertEquals(3892.3, order.get("amount").getAsDouble(), 0.001);
+        assertEquals(order.get("token").getAsString(), payToken());
+        assertEquals(0, bill("ZD2000101").get("status").getAsInt());
     }
 
     @Test
