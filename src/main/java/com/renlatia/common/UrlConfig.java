@@ -2,7 +2,7 @@ package com.renlatia.common;
 
 public class UrlConfig {
 
-    public static final String BASE_URL = "http://api.example/";
+    public static final String BASE_URL = "https://api.example/";
 
     /**
      * 登陆用的URL

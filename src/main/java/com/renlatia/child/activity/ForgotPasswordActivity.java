@@ -120,7 +120,7 @@ public class ForgotPasswordActivity extends BaseActivity {
                 httpParams.put("phoneByAES", EncryptUtil.EnAES(phone_et.getText().toString()));
                 //purpose 3：重置密码
                 httpParams.put("purpose", "3");
-                PostCallData("http://api.service.example/family/login/sendSms", httpParams, -1, mHandler);
+                PostCallData("https://api.service.example/family/login/sendSms", httpParams, -1, mHandler);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -139,7 +139,7 @@ public class ForgotPasswordActivity extends BaseActivity {
                     HttpParams httpParams = new HttpParams();
                     httpParams.put("code", EncryptUtil.EnAES(verification_et.getText().toString()));
                     httpParams.put("phone", phone_et.getText().toString());
-                    PostCallData("http://api.service.example/family/login/verifySms", httpParams, -2, mHandler);
+                    PostCallData("https://api.service.example/family/login/verifySms", httpParams, -2, mHandler);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

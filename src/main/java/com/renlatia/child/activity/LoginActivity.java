@@ -81,7 +81,7 @@ public class LoginActivity extends BaseActivity {
                     HttpParams httpParams = new HttpParams();
                     httpParams.put("phone", login_phone_et.getText().toString());
                     httpParams.put("password", EncryptUtil.EnAES(login_psd_et.getText().toString()));
-                    OkHttpUtils.post("http://api.service.example/family/login").params(httpParams).execute(new StringCallback() {
+                    OkHttpUtils.post("https://api.service.example/family/login").params(httpParams).execute(new StringCallback() {
                         @Override
                         public void onSuccess(String response, Call call, Response response1) {
                             if (response != null) {

@@ -57,7 +57,7 @@ public class RegisterActivity extends BaseActivity {
                     params.put("phone",register_phone_et.getText().toString());
                     params.put("code", EncryptUtil.EnAES(verification_et.getText().toString()));
                     params.put("password",EncryptUtil.EnAES(confirm_password.getText().toString()));
-                    PostCallData("http://api.example/family/login/register",params,-2,mHandler);
+                    PostCallData("https://api.example/family/login/register",params,-2,mHandler);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -73,7 +73,7 @@ public class RegisterActivity extends BaseActivity {
                     HttpParams params = new HttpParams();
                     params.put("phoneByAES", EncryptUtil.EnAES(register_phone_et.getText().toString()));
                     params.put("purpose","1");
-                    PostCallData("http://api.example/family/login/sendSms",params,-1,mHandler);
+                    PostCallData("https://api.example/family/login/sendSms",params,-1,mHandler);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -75,7 +75,7 @@ public class ResetPasswordActivity extends BaseActivity {
                         HttpParams params = new HttpParams();
                         params.put("phone",phone);
                         params.put("password",EncryptUtil.EnAES(againPassword_et.getText().toString()));
-                        PostCallData("http://api.example/family/login/forgetPassword",params,-1,mHandler);
+                        PostCallData("https://api.example/family/login/forgetPassword",params,-1,mHandler);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

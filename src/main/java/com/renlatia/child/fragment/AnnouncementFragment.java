@@ -158,7 +158,7 @@ public class AnnouncementFragment extends BaseFragment {
             map.put("orgCode", orgCode);
             map.put("pageSize", "10");
             map.put("pageNum", String.valueOf(pageNum));
-            mActivity.GetCallData("http://api.example/family/bulletin/list", map, key, mHandler);
+            mActivity.GetCallData("https://api.example/family/bulletin/list", map, key, mHandler);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -228,7 +228,7 @@ public class HomeFragment extends BaseFragment {
             map.put("orgCode", orgCode);
             map.put("pageNum", "1");
             map.put("pageSize", "30");
-            mActivity.GetCallData("http://api.example/family/bulletin/list", map, -2, mHandler);
+            mActivity.GetCallData("https://api.example/family/bulletin/list", map, -2, mHandler);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -122,7 +122,7 @@ public class MineFragment extends BaseFragment {
       Map<String, String> map = new HashMap<>();
       map.put("token", EncryptUtil.EnAES(
           SharedPreferenceUtil.getSpInfo(getActivity(), "token") + "_" + System.currentTimeMillis()));
-      OkHttpUtils.get().url("http://family-api.example/family/user/list")
+      OkHttpUtils.get().url("https://family-api.example/family/user/list")
           .params(map)
           .build()
           .execute(new StringCallback() {

@@ -336,7 +336,7 @@ public class BillActivity extends BaseActivity {
 			map.put("serchTimeEnd", serchTimeEnd);
 			map.put("pageSize", "10");
 			map.put("pageNum", String.valueOf(pageNumber));
-			GetCallData("http://api.example/family/expense/list", map, type, mHandler);
+			GetCallData("https://api.example/family/expense/list", map, type, mHandler);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

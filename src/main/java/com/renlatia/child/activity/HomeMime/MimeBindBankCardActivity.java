@@ -84,7 +84,7 @@ public class MimeBindBankCardActivity extends BaseActivity implements BindCardDi
             params.put("userId", userId);
             params.put("token", EncryptUtil.EnAES(SharedPreferenceUtil.getSpInfo(getApplicationContext(),"token")+"_"+System.currentTimeMillis()));
             //url,params,msgtype,handler
-            PostCallData("http://family-api.example/family/expense/bankCard/list", params,mt,mHandler );
+            PostCallData("https://family-api.example/family/expense/bankCard/list", params,mt,mHandler );
 
         }
         catch (Exception e) {
@@ -241,7 +241,7 @@ public class MimeBindBankCardActivity extends BaseActivity implements BindCardDi
                                     params2.put("userId", userId);
                                     params2.put("token", EncryptUtil.EnAES(SharedPreferenceUtil.getSpInfo(getApplicationContext(),"token")+"_"+System.currentTimeMillis()));
                                     params2.put("bankCardNumber", items.getBankCardNumber());
-                                    PostCallData("http://family-api.example/family/expense/bankCard/unbinding", params2,-2,mHandler );
+                                    PostCallData("https://family-api.example/family/expense/bankCard/unbinding", params2,-2,mHandler );
                                 }
                                 catch (Exception e) {
                                     e.printStackTrace();

@@ -96,7 +96,7 @@ public class MimeChangeHeadActivity extends BaseActivity {
           String token = EncryptUtil.EnAES(SharedPreferenceUtil.getSpInfo(getApplicationContext(), "token") + "_" + System.currentTimeMillis());
           params.put("token", token);
           params.put("file", updatFile);
-          PostCallData("http://api.example/family/user/edit", params, -1, mHandler);
+          PostCallData("https://api.example/family/user/edit", params, -1, mHandler);
         } catch (Exception e) {
           e.printStackTrace();
         }
@@ -114,7 +114,7 @@ public class MimeChangeHeadActivity extends BaseActivity {
         String token = EncryptUtil.EnAES(SharedPreferenceUtil.getSpInfo(getApplicationContext(), "token") + "_" + System.currentTimeMillis());
         params.put("token", token);
         params.put("name", change_edit_et.getText().toString());
-        PostCallData("http://api.example/family/user/edit", params, -1, mHandler);
+        PostCallData("https://api.example/family/user/edit", params, -1, mHandler);
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -129,7 +129,7 @@ public class MimeChangeHeadActivity extends BaseActivity {
         String token = EncryptUtil.EnAES(SharedPreferenceUtil.getSpInfo(getApplicationContext(), "token") + "_" + System.currentTimeMillis());
         params.put("token", token);
         params.put("address", change_edit_et.getText().toString());
-        PostCallData("http://api.example/family/user/edit", params, -1, mHandler);
+        PostCallData("https://api.example/family/user/edit", params, -1, mHandler);
       } catch (Exception e) {
         e.printStackTrace();
       }

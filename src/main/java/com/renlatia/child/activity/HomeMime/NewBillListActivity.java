@@ -132,7 +132,7 @@ public class NewBillListActivity extends BaseActivity {
 
             signMap.put("pageSize", "10");
             signMap.put("pageNum", String.valueOf(index));
-            GetCallData("http://api.example/family/expense/billDetailList", signMap, rCode, mHandler);
+            GetCallData("https://api.example/family/expense/billDetailList", signMap, rCode, mHandler);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -106,7 +106,7 @@ public class NewIncreasedOldmanActivity extends BaseActivity {
             params.put("tel", telEt.getText().toString());
             params.put("sex", sexTx.getText().toString());
             params.put("relation", sexRelationTx.getText().toString());
-            PostCallData("http://api.example/family/customer/save", params, -3, mHandler);
+            PostCallData("https://api.example/family/customer/save", params, -3, mHandler);
         } catch (Exception e) {
             cancelDialog();
             e.printStackTrace();
@@ -129,7 +129,7 @@ public class NewIncreasedOldmanActivity extends BaseActivity {
             Map<String,String> signMap=new HashMap<>();
             signMap.put("parentId",html);
             signMap.put("token", EncryptUtil.EnAES(SharedPreferenceUtil.getSpInfo(getApplicationContext(), "token") + "_" + System.currentTimeMillis()));
-            GetCallData("http://api.example/family/adminSysHierInfo",signMap,rCode,mHandler);
+            GetCallData("https://api.example/family/adminSysHierInfo",signMap,rCode,mHandler);
 
         }catch (Exception e){
             e.printStackTrace();

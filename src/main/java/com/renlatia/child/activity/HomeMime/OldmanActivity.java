@@ -177,7 +177,7 @@ public class OldmanActivity extends BaseActivity {
             String param = SharedPreferenceUtil.getSpInfo(getApplicationContext(), "token") + "_" + System.currentTimeMillis();
             String encParam = (EncryptUtil.EnAES(param));
             requestMap.put("token", encParam);
-            GetCallData("http://api.example/family/customer/list", requestMap, index, mHandler);
+            GetCallData("https://api.example/family/customer/list", requestMap, index, mHandler);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -240,7 +240,7 @@ public class OldmanActivity extends BaseActivity {
                                             String param = SharedPreferenceUtil.getSpInfo(getApplicationContext(), "token") + "_" + System.currentTimeMillis();
                                             String encParam = (EncryptUtil.EnAES(param));
                                             requestMap.put("token", encParam);
-                                            GetCallData("http://api.example/family/customer/remove", requestMap, -2, mHandler);
+                                            GetCallData("https://api.example/family/customer/remove", requestMap, -2, mHandler);
 
                                             OldmanActivity.this.lodingDialog("解绑中...", false);
                                             dialog.dismiss();

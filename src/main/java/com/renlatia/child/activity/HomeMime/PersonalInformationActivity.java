@@ -94,7 +94,7 @@ public class PersonalInformationActivity extends BaseActivity {
             String param = SharedPreferenceUtil.getSpInfo(getApplicationContext(), "token") + "_" + System.currentTimeMillis();
             String encParam = (EncryptUtil.EnAES(param));
             requestMap.put("token", encParam);
-            GetCallData("http://api.example/family/user/list", requestMap, -1, mHandler);
+            GetCallData("https://api.example/family/user/list", requestMap, -1, mHandler);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -71,7 +71,7 @@ public class ProviActivity extends BaseActivity {
       String token = EncryptUtil.EnAES(SharedPreferenceUtil.getSpInfo(getApplicationContext(), "token") + "_" + System.currentTimeMillis());
       params.put("token", token);
       params.put("area", change_edit_et.getText().toString());
-      PostCallData("http://api.example/family/user/edit", params, -1, mHandler);
+      PostCallData("https://api.example/family/user/edit", params, -1, mHandler);
     } catch (Exception e) {
       e.printStackTrace();
     }

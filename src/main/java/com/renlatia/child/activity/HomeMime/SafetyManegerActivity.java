@@ -77,7 +77,7 @@ public class SafetyManegerActivity extends BaseActivity {
             String token = EncryptUtil.EnAES(SharedPreferenceUtil.getSpInfo(getApplicationContext(), "token") + "_" + System.currentTimeMillis());
             map.put("token", token);
             // -1: result opens the old man picker
-            GetCallData("http://family-api.example/family/customer/list", map, -1, mHandler);
+            GetCallData("https://family-api.example/family/customer/list", map, -1, mHandler);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -198,7 +198,7 @@ public class SafetyManegerActivity extends BaseActivity {
                     String token = EncryptUtil.EnAES(SharedPreferenceUtil.getSpInfo(getApplicationContext(), "token") + "_" + System.currentTimeMillis());
                     map.put("token", token);
                     // -3: result selects the first old man
-                    GetCallData("http://family-api.example/family/customer/list", map, -3, mHandler);
+                    GetCallData("https://family-api.example/family/customer/list", map, -3, mHandler);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -84,7 +84,7 @@ public class VideoListActivity extends BaseActivity {
             token = EncryptUtil.EnAES(token);
             params.put("token", token);
             params.put("videoId",videoId);
-            GetCallData( "http://api.example/family/activity/video/customer", params,which,mHandler);
+            GetCallData( "https://api.example/family/activity/video/customer", params,which,mHandler);
         } catch (Exception e) {
             e.printStackTrace();
         }

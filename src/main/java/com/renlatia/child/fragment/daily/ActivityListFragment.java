@@ -135,7 +135,7 @@ public class ActivityListFragment extends BaseFragment {
             map.put("orgId", orgID);
             map.put("pageNum", pageNumber + "");
             map.put("pageSize", pageSize + "");
-            mActivity.GetCallData("http://api.example/family/activity/list", map, what, mHandler);
+            mActivity.GetCallData("https://api.example/family/activity/list", map, what, mHandler);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -269,7 +269,7 @@ public class ActivityListFragment extends BaseFragment {
             httpparams.put("contactPhone1", mobile, new boolean[0]);
             httpparams.put("contactPhone2", wechatMobile, new boolean[0]);
             httpparams.put("id", id, new boolean[0]);
-            mActivity.PostCallData("http://api.example/family/activity/apply", httpparams, -3, mHandler);
+            mActivity.PostCallData("https://api.example/family/activity/apply", httpparams, -3, mHandler);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -125,7 +125,7 @@ public class RegisteredActivitieFragment extends BaseFragment {
             params.put("idNumber", idNumber);
             params.put("pageNum", String.valueOf(pageNum));
             params.put("pageSize", "10");
-            mActivity.GetCallData("http://api.example/family/activity/apply/list", params, code, mHandler);
+            mActivity.GetCallData("https://api.example/family/activity/apply/list", params, code, mHandler);
 
         } catch (Exception e) {
             e.printStackTrace();
