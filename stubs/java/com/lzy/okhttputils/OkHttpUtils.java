@@ -82,6 +82,7 @@ public class OkHttpUtils {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     Log.w("OkHttpUtils", url + " failed", e);
+                    error(call, null, e);
                 }
 
                 @Override
@@ -89,6 +90,7 @@ public class OkHttpUtils {
                     if (!response.isSuccessful()) {
                         Log.w("OkHttpUtils", url + " answered " + response.code());
                         response.close();
+                        error(call, response, null);
                         return;
                     }
                     final String text = response.body().string();
@@ -96,6 +98,15 @@ public class OkHttpUtils {
                         @Override
                         public void run() {
                             callback.onSuccess(text, call, response);
+                        }
+                    });
+                }
+
+                private void error(final Call call, final Response response, final Exception e) {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onError(call, response, e);
                         }
                     });
                 }

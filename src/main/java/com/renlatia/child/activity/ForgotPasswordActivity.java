@@ -37,6 +37,7 @@ public class ForgotPasswordActivity extends BaseActivity {
     Button next_btn;
 
     private PreviewHandler mHandler = new PreviewHandler(this);
+    private CountDownTimer timer;
 
 
 
@@ -52,12 +53,13 @@ public class ForgotPasswordActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             ForgotPasswordActivity ForgotPwdActivity = ref.get();
             cancelDialog();
+            if (ForgotPwdActivity == null || ForgotPwdActivity.isFinishing()) return;
             switch (msg.what) {
                 case -1:
                     JSONObject obj = CommonUtil.parseToJSONObj(msg.getData().getString("response"));
                     if(obj.optString("code").equals("0")){
                         ToastUtils.showToast(getApplicationContext(), "请验收验证码！");
-                        new MyCountDownTimer(60000, 1000).start();
+                        timer = new MyCountDownTimer(60000, 1000).start();
                         return;
                     }
                     new CommomDialog(ForgotPasswordActivity.this, R.style.dialog, obj.optString("msg"), new CommomDialog.OnSubmitListener() {
@@ -153,6 +155,12 @@ public class ForgotPasswordActivity extends BaseActivity {
         StatuUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 
     @Override

@@ -102,6 +102,12 @@ public class LoginActivity extends BaseActivity {
                             }
 
                         }
+
+                        @Override
+                        public void onError(Call call, Response response, Exception e) {
+                            cancelDialog();
+                            ToastUtils.showToast(getApplicationContext(), "网络不给力啊，请稍后再试");
+                        }
                     });
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -89,6 +89,12 @@ public class RegisterActivity extends BaseActivity {
         return R.layout.activity_register;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
+    }
+
     //设置计时器
     private void startTimer() {
         if (timer != null) {

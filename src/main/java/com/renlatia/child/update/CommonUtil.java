@@ -70,7 +70,7 @@ public class CommonUtil {
     public static void saveSession(Context context, String key, long value) {
         SharedPreferences user = context.getSharedPreferences("userInfo", 0);
         SharedPreferences.Editor editor = user.edit();
-        editor.putFloat(key, value);
+        editor.putLong(key, value);
         editor.commit();
     }
 
@@ -785,7 +785,7 @@ public class CommonUtil {
             return false;
         }
         // Accepts exactly 11 characters: a prefix from the listed groups followed by eight digits.
-        String telRegex = "^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$";
+        String telRegex = "^((13[0-9])|(14[579])|(15[0-35-9])|(18[0-9])|(17[0135678]))\\d{8}$";
         return mobiles.matches(telRegex);
     }
 }

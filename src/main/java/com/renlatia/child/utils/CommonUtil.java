@@ -92,7 +92,7 @@ public class CommonUtil {
      */
     public static void saveSession(Context context, String key, long lval) {
         Editor e = context.getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit();
-        e.putFloat(key, lval);
+        e.putLong(key, lval);
         e.commit();
     }
 
@@ -214,7 +214,7 @@ public class CommonUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return json.toString();
+        return json == null ? null : json.toString();
     }
 
     /**
@@ -252,6 +252,7 @@ public class CommonUtil {
 
         for(int i = 0; i < jsonArr.length(); i++) {
             JSONObject json = jsonArr.optJSONObject(i);
+            if (json == null) continue;
 
             Iterator<String> keys = json.keys();
             Map<String, Object> map = new HashMap<String, Object>();
@@ -358,6 +359,7 @@ public class CommonUtil {
             invalid_arrive_msec = format.parse(date).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
         // A day is 1000*60*60*24 = 86,400,000 ms, and multiplying by the long day promotes the sum
         // to long. Adding 2 days adds 172,800,000 ms.
@@ -755,7 +757,7 @@ public class CommonUtil {
             return false;
         }
         // Accepts exactly 11 digits: one of the listed 3-digit prefixes followed by 8 digits.
-        String telRegex = "^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(19[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$";
+        String telRegex = "^((13[0-9])|(14[579])|(15[0-35-9])|(18[0-9])|(19[0-9])|(17[0135678]))\\d{8}$";
 
         return mobs.matches(telRegex);
     }

@@ -138,13 +138,14 @@ public class BindCardDialogFragment extends DialogFragment implements View.OnCli
                     return;
                 }
                 mCommonDataSource.getCode(mCardInfoBean.phone, 4).subscribe(o -> {
-                    // The countdown starts only after the code request succeeds. On error, only a
-                    // log line is written.
+                    // The countdown starts only after the code request succeeds. On error, a log line
+                    // is written and a toast says so.
                     liveDataTimer.start();
                     ToastUtils.showToast(getActivity(), "请查收验证码！");
 
                 }, error -> {
                     Log.e("xyz", "getCode failed");
+                    ToastUtils.showToast(getActivity(), "获取验证码失败");
                 });
                 break;
             case R.id.btn_submit:

@@ -121,6 +121,19 @@ public class AccountTest {
     }
 
     @Test
+    public void aRefusedCodeIsShownOnlyOnTheScreenStillOpen() throws Exception {
+        ForgotPasswordActivity closed = start(ForgotPasswordActivity.class, null);
+        type(closed, R.id.phone_et, "13900000009");
+        click(closed, R.id.get_verification_btn);
+        closed.finish();
+        ForgotPasswordActivity open = start(ForgotPasswordActivity.class, null);
+        type(open, R.id.phone_et, "13900000009");
+        click(open, R.id.get_verification_btn);
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommomDialog));
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
     public void termsAndPrivacyLinksOpenTheirPages() throws Exception {
         LoginActivity a = start(LoginActivity.class, null);
         String[] pages = {"http://web.service.example/html/zinvapp/fuwu", "http://web.service.example/html/zinvapp/yinsi"};

@@ -42,10 +42,11 @@ public class ProvinceInfoParserTask extends AsyncTask<Void, Void, List<ProvinceM
 			SAXParserFactory factory = SAXParserFactory.newInstance();
 			SAXParser parser = factory.newSAXParser();
 			XMLReader reader = parser.getXMLReader();
-			InputStream is = mContext.getAssets().open("city.xml");
-			ProvinceInfoHandler handler = new ProvinceInfoHandler(provinceModelList);
-			reader.setContentHandler(handler);
-			reader.parse(new InputSource(is));
+			try (InputStream is = mContext.getAssets().open("city.xml")) {
+				ProvinceInfoHandler handler = new ProvinceInfoHandler(provinceModelList);
+				reader.setContentHandler(handler);
+				reader.parse(new InputSource(is));
+			}
 		} catch (SAXException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
