@@ -169,6 +169,16 @@ public class TestSupport {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, y1, 0));
     }
 
+    /** Whether an LRecyclerView's pull-to-refresh header shows its spinner. */
+    public static boolean refreshing(RecyclerView list) {
+        return ((ViewGroup) ((ViewGroup) laidOut(list, 0)).getChildAt(0)).getChildAt(0).getVisibility() == View.VISIBLE;
+    }
+
+    /** Ends the app's session on the server's side: its next requests are refused (登录已失效). */
+    public static void expireSession(Context context) {
+        SharedPreferenceUtil.saveSpInfo(context, "token", "expired");
+    }
+
     /** Scrolls to the end of the list and drags up, as a user asks for the next page. */
     public static void loadMore(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);

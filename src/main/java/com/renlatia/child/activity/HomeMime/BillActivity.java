@@ -395,7 +395,7 @@ public class BillActivity extends BaseActivity {
 							double totalSum = jData.optDouble("totalSum");
 							sum_tv.setText(CommonUtil.formatDecimal(totalSum));
 							JSONObject jList = jData.optJSONObject("list");
-							JSONArray jsonArray = jList.optJSONArray("list");
+							JSONArray jsonArray = jList == null ? null : jList.optJSONArray("list");
 							if(jsonArray!=null && jsonArray.length()>0){
 								tvPay.setVisibility(View.VISIBLE);
 								for (int i = 0; i < jsonArray.length(); i ++){
@@ -424,8 +424,8 @@ public class BillActivity extends BaseActivity {
 							double sum = jData.optDouble("sum");
 							sum_tv.setText(CommonUtil.formatDecimal(sum));
 							JSONObject jsonObject = jData.optJSONObject("payList");
-							JSONArray upData = jsonObject.optJSONArray("list");
-							if(upData.length()>0){
+							JSONArray upData = jsonObject == null ? null : jsonObject.optJSONArray("list");
+							if(upData!=null && upData.length()>0){
 								tvPay.setVisibility(View.VISIBLE);
 								for (int i = 0; i < upData.length(); i++) {
 									JSONObject dataJson = upData.optJSONObject(i);
@@ -449,8 +449,8 @@ public class BillActivity extends BaseActivity {
 								sum_tv.setTextColor(getResources().getColor(R.color.green));
 							}
 						}
-						myRecyclerView.refreshComplete(10);
 					}
+					myRecyclerView.refreshComplete(10);
 					break;
 				// Appends a page. It builds a local list, so earlier rows and recordsList stay as
 				// they are.
@@ -465,8 +465,8 @@ public class BillActivity extends BaseActivity {
 							double totalSum = jData.optDouble("totalSum");
 							sum_tv.setText(CommonUtil.formatDecimal(totalSum));
 							JSONObject jList = jData.optJSONObject("list");
-							JSONArray jsonArray = jList.optJSONArray("list");
-							if(jsonArray.length()>0){
+							JSONArray jsonArray = jList == null ? null : jList.optJSONArray("list");
+							if(jsonArray!=null && jsonArray.length()>0){
 								List<BillBean> recordsList = new ArrayList<>();
 								for (int i = 0; i < jsonArray.length(); i ++){
 									JSONObject dataJson = jsonArray.optJSONObject(i);
@@ -486,8 +486,8 @@ public class BillActivity extends BaseActivity {
 							double sum = jData.optDouble("sum");
 							sum_tv.setText(CommonUtil.formatDecimal(sum));
 							JSONObject jsonObject = jData.optJSONObject("payList");
-							JSONArray upData = jsonObject.optJSONArray("list");
-							if(upData.length()>0){
+							JSONArray upData = jsonObject == null ? null : jsonObject.optJSONArray("list");
+							if(upData!=null && upData.length()>0){
 								List<BillBean> recordsList = new ArrayList<>();
 								for (int i = 0; i < upData.length(); i++) {
 									JSONObject dataJson = upData.optJSONObject(i);

@@ -30,6 +30,8 @@ import org.json.JSONObject;
  */
 public class ChangePhoneActivity extends BaseActivity {
     private TimeCount time;
+    /** The number the last save request sent: what the server saves on success. */
+    private String mSentPhone;
     private PreviewHandler mHandler = new PreviewHandler(this);
     @BindView(R.id.verfi_btn)
     Button verfi_btn;
@@ -71,7 +73,8 @@ public class ChangePhoneActivity extends BaseActivity {
         }
         try {
             HttpParams params = new HttpParams();
-            params.put("phone", change_phone_et.getText().toString(), new boolean[0]);
+            mSentPhone = change_phone_et.getText().toString();
+            params.put("phone", mSentPhone, new boolean[0]);
             params.put("code", change_verfi_et.getText().toString(), new boolean[0]);
             // The token is the stored token joined to the current time in milliseconds, as
             // "<token>_<millis>", then encrypted, so each request carries a different value.
@@ -153,9 +156,9 @@ public class ChangePhoneActivity extends BaseActivity {
                     // to the user as given.
                     if (content.optString("msg").equals("success")) {
                         ToastUtils.showToast(getApplicationContext(), "修改成功！");
-                        // The number saved locally is read from the field when the reply arrives,
-                        // not when the request was sent.
-                        SharedPreferenceUtil.saveSpInfo(ChangePhoneActivity.this, "phone", change_phone_et.getText().toString());
+                        // The number saved locally is the one the request sent, whatever the field
+                        // holds when the reply arrives.
+                        SharedPreferenceUtil.saveSpInfo(ChangePhoneActivity.this, "phone", mSentPhone);
                         ChangePhoneActivity.this.finish();
                     } else {
                         ToastUtils.showToast(getApplicationContext(), content.optString("msg"));

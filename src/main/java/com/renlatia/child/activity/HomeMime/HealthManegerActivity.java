@@ -143,6 +143,12 @@ public class HealthManegerActivity extends BaseActivity {
         list.add(mHealthTodayFragment);
         list.add(mHealthRecordsFragement);
         MyViewPagerAdapter mAdapter = new MyViewPagerAdapter(getSupportFragmentManager(), list);
+        // After a recreate the adapter shows the pages the fragment manager restored, not the new
+        // ones: the fields take the pages it shows.
+        mAdapter.startUpdate(viewPager);
+        mHealthTodayFragment = (HealthTodayFragment) mAdapter.instantiateItem(viewPager, 0);
+        mHealthRecordsFragement = (HealthRecordsFragement) mAdapter.instantiateItem(viewPager, 1);
+        mAdapter.finishUpdate(viewPager);
         viewPager.setAdapter(mAdapter);
         viewPager.setOffscreenPageLimit(0);
         tabLayout.setupWithViewPager(viewPager);

@@ -230,13 +230,18 @@ public class MimeChangeHeadActivity extends BaseActivity {
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    takePictureManager.attachToActivityForResult(requestCode, resultCode, data);
+    // A screen recreated while the camera or album was open has no manager: the result is dropped.
+    if (takePictureManager != null) {
+      takePictureManager.attachToActivityForResult(requestCode, resultCode, data);
+    }
   }
 
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    takePictureManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    if (takePictureManager != null) {
+      takePictureManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
   }
 
   private class PreviewHandler extends Handler {

@@ -201,10 +201,10 @@ public class NewBillListActivity extends BaseActivity {
                 case -1:
                     backData = CommonUtil.parseToJSONObj(msg.getData().getString("response"));
                     JSONObject list1 = backData.optJSONObject("list");
-                    JSONArray array1=list1.optJSONArray("list");
+                    JSONArray array1=list1 == null ? null : list1.optJSONArray("list");
                     NewBillDetaiBean bean;
                     List<NewBillDetaiBean> list2=new ArrayList<>();
-                    if (array1.length()>0){
+                    if (array1 != null && array1.length()>0){
                         for (int i = 0; i <array1.length() ; i++) {
                             bean=new NewBillDetaiBean();
                             JSONObject item=array1.optJSONObject(i);
@@ -226,8 +226,8 @@ public class NewBillListActivity extends BaseActivity {
                     String msg2=backData.optString("msg");
                     if (msg2.equals("success")){
                         JSONObject list=backData.optJSONObject("list");
-                        JSONArray array=list.optJSONArray("list");
-                        if (array.length()>0){
+                        JSONArray array=list == null ? null : list.optJSONArray("list");
+                        if (array != null && array.length()>0){
                             List<NewBillDetaiBean> list3=new ArrayList<>();
                             for (int i = 0; i <array.length() ; i++) {
                                 bean2=new NewBillDetaiBean();
@@ -243,6 +243,10 @@ public class NewBillListActivity extends BaseActivity {
                             ToastUtils.showToast(getApplicationContext(),"数据已加载完毕！");
                             myRecyclerView.refreshComplete(10);
                         }
+                    }else {
+                        // The refused page is asked for again on the next load-more.
+                        --NUM;
+                        myRecyclerView.refreshComplete(10);
                     }
 
                     break;

@@ -301,6 +301,8 @@ public class OldmanActivity extends BaseActivity {
                         } else {
                             myRecyclerView.refreshComplete(10);
                         }
+                    } else {
+                        myRecyclerView.refreshComplete(10);
                     }
                     break;
                 case -2:

@@ -169,8 +169,8 @@ public class PhotoListActivity extends BaseActivity {
     }
 
     /**
-     * Appends to the adapter. Callers pass the whole beanList, which is emptied together with the
-     * adapter before each reload, so no photo is added twice.
+     * Appends to the adapter. Callers pass the whole beanList, which the reply handler empties
+     * together with the adapter first, so no photo is added twice.
      */
     private void addItems(List<PhotoBean> list) {
         mDataAdapter.addAll(list);
@@ -193,10 +193,14 @@ public class PhotoListActivity extends BaseActivity {
             switch (msg.what) {
                 case -1:
                     JSONObject objRoot = CommonUtil.parseToJSONObj(msg.getData().getString("response"));
-                    // Only a reply whose msg is "success" is parsed. Any other reply changes
-                    // nothing, including the refresh state.
+                    // Only a reply whose msg is "success" is parsed. Any other reply only ends
+                    // the refresh.
                     if (objRoot.optString("msg").equals("success")) {
                         JSONArray array = objRoot.optJSONArray("photo");
+                        // A reply holds the whole album: it replaces what an earlier one added.
+                        mDataAdapter.clear();
+                        beanList.clear();
+                        phopoList.clear();
                         // An empty "photo" array still ends the refresh, but adds no items.
                         if (array.length() > 0) {
                             for (int i = 0; i < array.length(); i++) {
@@ -220,6 +224,8 @@ public class PhotoListActivity extends BaseActivity {
                         } else {
                             myRecyclerView.refreshComplete(10);
                         }
+                    } else {
+                        myRecyclerView.refreshComplete(10);
                     }
                     break;
                 default:

@@ -74,8 +74,8 @@ public class ServiceReservationActivity extends BaseActivity implements View.OnC
     private DataAdapter mDataAdapter = null;
     private LRecyclerViewAdapter mLRecyclerViewAdapter = null;
     /**
-     * Every fresh query sets this to 1 and load-more increments it, so 0 only means no page has
-     * been requested yet.
+     * Every fresh query sets this to 1 and a page that load-more gets moves it on, so 0 only means
+     * no page has been requested yet.
      */
     private int pageNumber = 0;
     /**
@@ -203,8 +203,7 @@ public class ServiceReservationActivity extends BaseActivity implements View.OnC
         myRecyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                pageNumber++;
-                getServiceList(pageNumber);
+                getServiceList(pageNumber + 1);
             }
         });
         mLRecyclerViewAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -236,6 +235,7 @@ public class ServiceReservationActivity extends BaseActivity implements View.OnC
                   if(pageNumber == 1){
                       mDataAdapter.clear();
                   }
+                  ServiceReservationActivity.this.pageNumber = pageNumber;
                 List<ServiceListBean.ServiceBean> data = serviceListBean.getList();
                 for (int i=0;i<data.size();i++){
                     ServiceListBean.ServiceBean serviceBean = data.get(i);

@@ -182,6 +182,8 @@ public class VideoListActivity extends BaseActivity {
                     } else {
                         myRecyclerView.refreshComplete(10);
                     }
+                } else {
+                    myRecyclerView.refreshComplete(10);
                 }
             }
         }

@@ -172,6 +172,12 @@ public class ActivityAlbumTest {
         VideoView view = start(PalyVideoActivity.class, play).findViewById(R.id.paly_video_view);
         assertEquals(IMG + "v2.mp4", shadowOf(view).getVideoURIString());
         assertEquals(ShadowVideoView.START, shadowOf(view).getCurrentVideoState());
+
+        // A refused reload (the session has ended) ends the refresh.
+        expireSession(v);
+        pull(videos);
+        assertTrue(refreshing(videos));
+        assertTrue(waitFor(() -> !refreshing(videos)));
     }
 
     /** Taps the row's apply button and submits the dialog with the phone. */

@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renlatia.child.R;
+import com.renlatia.child.TestSupport;
 import com.renlatia.child.bean.NewBillBean;
 import com.renlatia.child.view.datepick.WheelView;
 import com.renlatia.newapp.module.account.view.BillCheckActivity;
@@ -226,6 +227,22 @@ public class BillsTest {
         assertEquals(3892.3, order.get("amount").getAsDouble(), 0.001);
         assertEquals(order.get("token").getAsString(), payToken());
         assertEquals(0, bill("ZD2000101").get("status").getAsInt());
+    }
+
+    /** A refused reload (the session has ended) ends the refresh of the bill screen and of a bill's lines. */
+    @Test
+    public void aRefusedReloadEndsTheRefresh() throws Exception {
+        BillActivity a = start(BillActivity.class, null);
+        RecyclerView list = a.findViewById(R.id.bill_lrecyclerview);
+        assertTrue(waitFor(() -> billRows(a, R.id.bill_lrecyclerview).size() == 4 && !refreshing(list)));
+        expireSession(a);
+        TestSupport.drag(list, 100, 400);
+        assertTrue(refreshing(list));
+        assertTrue(waitFor(() -> !refreshing(list)));
+
+        NewBillBean bill = new Gson().fromJson("{\"id\":\"504\"}", NewBillBean.class);
+        RecyclerView lines = start(NewBillListActivity.class, new Intent().putExtra("bean", bill)).findViewById(R.id.bill_lrecyclerview1);
+        assertTrue(waitFor(() -> !refreshing(lines)));
     }
 
     @Test

@@ -99,6 +99,17 @@ public class ElderTest {
         for (int i = 0; i < ids.length; i++) assertEquals(values[i], text(d, ids[i]));
     }
 
+    /** A refused reload (the session has ended) ends the list's refresh. */
+    @Test
+    public void aRefusedReloadEndsTheRefresh() throws Exception {
+        OldmanActivity a = start(OldmanActivity.class, null);
+        assertTrue(waitFor(() -> row(a, "王桂兰") != null && !refreshing(list(a))));
+        expireSession(a);
+        drag(list(a), 100, 400);
+        assertTrue(refreshing(list(a)));
+        assertTrue(waitFor(() -> !refreshing(list(a))));
+    }
+
     @Test
     public void addingAnElderWithPickedSexAndRelationBindsIt() throws Exception {
         NewIncreasedOldmanActivity a = start(NewIncreasedOldmanActivity.class, null);

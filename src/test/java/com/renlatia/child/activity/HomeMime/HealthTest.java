@@ -25,8 +25,10 @@ import backend.Backend;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Issues 5 and 6: health today/records, and the medication, nursing and rehabilitation records. */
@@ -54,6 +56,16 @@ public class HealthTest {
         // B has no oxygen or weight value today: A's must not stay.
         assertEquals("未采集", text(a, R.id.blood_oxygen_tx));
         assertEquals("未采集", text(a, R.id.weight_tx));
+    }
+
+    /** After a recreate (a rotation), the pages shown load the elder's values and follow the popup. */
+    @Test
+    public void healthTodayFollowsTheElderAfterARecreate() throws Exception {
+        ActivityController<HealthManegerActivity> c = Robolectric.buildActivity(HealthManegerActivity.class).setup();
+        assertTrue(waitFor(() -> "97".equals(text(c.get(), R.id.blood_oxygen_tx))));
+        c.recreate();
+        pick(c.get(), R.id.health_oldman_list_ll, B);
+        assertTrue(waitFor(() -> "80".equals(text(c.get(), R.id.heart_rate_tx))));
     }
 
     /** Issue 5, job 2: one type's values newest first, 15 a page, load-more; type and dates filter. */

@@ -155,6 +155,21 @@ public class ProfileTest {
         assertTrue(waitFor(() -> url.equals(SharedPreferenceUtil.getSpInfo(c.get(), "headImg"))));
     }
 
+    /** The album's answer to a screen recreated meanwhile (a rotation) is dropped: the picture is asked for again. */
+    @Test
+    public void anAlbumPictureForARecreatedAvatarScreenIsAskedForAgain() throws Exception {
+        PersonalInformationActivity p = profile().get();
+        click(p, R.id.mime_head_rl);
+        ActivityController<MimeChangeHeadActivity> h = Robolectric.buildActivity(MimeChangeHeadActivity.class, shadowOf(p).getNextStartedActivity()).setup();
+        click(h.get(), R.id.change_img);
+        ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        int album = shadowOf(h.get()).getNextStartedActivityForResult().requestCode;
+        h.recreate();
+        h.get().onActivityResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+        click(h.get(), R.id.info_save_btn);
+        assertEquals("请先选择头像！", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void changingThePasswordNeedsTheOldOneAndMatchingNewOnes() throws Exception {
         SettingActivity s = start(SettingActivity.class, null);

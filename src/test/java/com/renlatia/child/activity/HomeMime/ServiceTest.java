@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlatia.child.R;
+import com.renlatia.newapp.utils.SharedPreferenceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /** Issue 10's jobs: the selected elder's org's service prices by charge type, name and page; a row's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +71,18 @@ public class ServiceTest {
         pick(a, R.id.home_bill_list_rl, "李建国");
         shows("[伙食费 40.0]");
         assertEquals("李建国", text(a, R.id.search_tx));
+    }
+
+    /** A next page refused while the session had ended is asked for again on the next try. */
+    @Test
+    public void aRefusedNextPageIsLoadedOnTheNextTry() throws Exception {
+        String token = SharedPreferenceUtil.getSpInfo(a, "token");
+        expireSession(a);
+        loadMore(list());
+        assertTrue(waitFor(() -> !ShadowLog.getLogsForTag("ServiceReservationActivity").isEmpty()));
+        SharedPreferenceUtil.saveSpInfo(a, "token", token);
+        loadMore(list());
+        assertTrue(waitFor(() -> rows(list()) == 12));
     }
 
     @Test
