@@ -222,7 +222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Ids without an entry, for example 14 or above, return null.
+    // Ids without an entry, for example 17 or above, return null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -242,26 +242,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * Keys are binding variable ids from 0 to 13, and values are the variable names reported for
-     * them.
+     * Keys are the binding variable ids of BR, 0 to 16, and values are the variable names reported
+     * for them.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(14);
+    static final SparseArray<String> sKeys = new SparseArray<String>(17);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "bean");
       sKeys.put(2, "binding");
-      sKeys.put(3, "clickListener");
-      sKeys.put(4, "data");
-      sKeys.put(5, "datas");
-      sKeys.put(6, "itemBinding");
-      sKeys.put(7, "listener");
-      sKeys.put(8, "presenter");
-      sKeys.put(9, "refreshListener");
-      sKeys.put(10, "state");
-      sKeys.put(11, "total");
-      sKeys.put(12, "viewmodel");
-      sKeys.put(13, "year");
+      sKeys.put(3, "bottomTabSelectedIndex");
+      sKeys.put(4, "cardinfo");
+      sKeys.put(5, "clickListener");
+      sKeys.put(6, "countDown");
+      sKeys.put(7, "data");
+      sKeys.put(8, "datas");
+      sKeys.put(9, "itemBinding");
+      sKeys.put(10, "listener");
+      sKeys.put(11, "presenter");
+      sKeys.put(12, "refreshListener");
+      sKeys.put(13, "state");
+      sKeys.put(14, "total");
+      sKeys.put(15, "viewmodel");
+      sKeys.put(16, "year");
     }
   }
 

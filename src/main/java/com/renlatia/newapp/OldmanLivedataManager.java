@@ -112,8 +112,9 @@ public class OldmanLivedataManager {
      */
     public void clear() {
         if (oldManListData.getValue() != null) {
-            // Empties the list in place without notifying observers.
+            // Empties the list in place and notifies observers of the emptied list.
             oldManListData.getValue().clear();
+            oldManListData.setValue(oldManListData.getValue());
         }
         if (selectedOldMan.getValue() != null) {
             // Replaces the LiveData instead of resetting its value. Observers attached to the old

@@ -12,6 +12,6 @@ public class ARouter$$Group$$pay implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     // The group "pay" must equal the key this class is stored under in the bankpay root, or the
     // route is not found.
-    atlas.put("/pay/abcPay", RouteMeta.build(RouteType.PROVIDER, ABCPayHelper.class, "/pay/abcpay", "pay", null, -1, Integer.MIN_VALUE));
+    atlas.put("/pay/abcPay", RouteMeta.build(RouteType.PROVIDER, ABCPayHelper.class, "/pay/abcPay", "pay", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -22,16 +22,29 @@ import com.google.gson.JsonObject;
 import com.renlatia.child.R;
 import com.renlatia.child.bean.NewBillBean;
 import com.renlatia.child.view.datepick.WheelView;
+import com.renlatia.common.bean.BillListBean;
+import com.renlatia.newapp.OldmanLivedataManager;
+import com.renlatia.newapp.data.dataService.AccountDataSource;
 import com.renlatia.newapp.module.account.view.BillCheckActivity;
 import com.renlatia.newapp.module.account.view.BillListActivity;
 import com.renlatia.newapp.module.account.view.MyListDialogFragment;
+import com.renlatia.newapp.module.account.viewmodel.BillCheckViewModel;
+import com.renlatia.newapp.utils.EncryptUtil;
+import com.renlatia.newapp.utils.SharedPreferenceUtil;
 
+import io.reactivex.rxjava3.core.Observable;
+
+import java.lang.reflect.Proxy;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.Backend;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,6 +123,42 @@ public class BillsTest {
         assertEquals("床位费", text(d, R.id.bill_detil_name));
         assertEquals(NOW.minusMonths(1).atDay(1).toString(), text(d, R.id.bill_detil_time));
         assertEquals("￥1500.0", text(d, R.id.bill_detil_amout1));
+    }
+
+    /** A month that comes without its bill list is left out; the other months collapse and expand. */
+    @Test
+    public void unpaidMonthWithoutBillListIsLeftOut() {
+        BillListBean bills = new Gson().fromJson("{\"sum\":10,\"list\":[{\"date\":\"2024-05\"},"
+                + "{\"date\":\"2024-06\",\"data\":[{\"billNo\":\"B1\",\"amount\":10}]}]}", BillListBean.class);
+        BillCheckViewModel vm = new BillCheckViewModel();
+        vm.mAccountDataSource = (AccountDataSource) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{AccountDataSource.class}, (p, m, args) -> Observable.just(bills));
+        vm.getBills("20001");
+        assertEquals(2, vm.getDiffObservableList().size());
+        assertEquals("06", vm.getDiffObservableList().get(0).getMonth());
+        vm.clearBillsOfMonth("06");
+        vm.addBillsOfMonth("06");
+        assertEquals("B1", vm.getDiffObservableList().get(1).getBillNo());
+    }
+
+    /** A user with no elder yet pulls either bill screen down: the pull just ends. */
+    @Test
+    public void billScreensPulledWithNoElderEndThePull() throws Exception {
+        for (String id : new String[]{"1", "2"}) {
+            String token = EncryptUtil.EnAES(SharedPreferenceUtil.getSpInfo(RuntimeEnvironment.getApplication(), "token") + "_" + System.currentTimeMillis());
+            FormBody form = new FormBody.Builder().add("token", token).add("id", id).build();
+            new OkHttpClient().newCall(new Request.Builder().url("http://api.example/family/customer/remove").post(form).build()).execute().close();
+        }
+        for (Class<? extends Activity> c : Arrays.asList(BillListActivity.class, BillCheckActivity.class)) {
+            Activity a = start(c, new Intent().putExtra("status", -1));
+            assertTrue(waitFor(() -> OldmanLivedataManager.getInstance().getOldManListData().getValue() != null));
+            View refresh = a.findViewById(R.id.refresh_layout);
+            float pull = 200 * a.getResources().getDisplayMetrics().density;
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 10, 10 + pull, 0));
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10 + pull, 0));
+            assertEquals(View.GONE, find(refresh, "正在刷新...").getVisibility());
+        }
     }
 
     @Test

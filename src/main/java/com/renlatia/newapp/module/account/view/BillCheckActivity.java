@@ -238,7 +238,13 @@ public class BillCheckActivity extends BaseDBActivity<BillCheckViewModel, Activi
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        viewModel.getBills(mHomeOldManListBean.getCustomerId());
+        // With no customer selected yet the pull only ends; the selection's observer refreshes
+        // once one arrives.
+        if (mHomeOldManListBean != null) {
+            viewModel.getBills(mHomeOldManListBean.getCustomerId());
+        } else {
+            dataBinding.refreshLayout.finishRefresh();
+        }
     }
 
     @Override

@@ -224,8 +224,13 @@ public class BillListActivity extends BaseDBActivity<BillListViewModel, Activity
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // Reloads the current calendar year for the selected customer with the intent's status, -1
-        // when none was passed.
-        viewModel.getYearBills(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)) , mHomeOldManListBean.getCustomerId() ,mStatus);
+        // when none was passed. With no customer selected yet it only ends the pull; the selection's
+        // observer refreshes once one arrives.
+        if(mHomeOldManListBean!=null){
+            viewModel.getYearBills(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)) , mHomeOldManListBean.getCustomerId() ,mStatus);
+        }else{
+            dataBinding.refreshLayout.finishRefresh();
+        }
     }
 
     @Override

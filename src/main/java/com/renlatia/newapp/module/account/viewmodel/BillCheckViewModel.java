@@ -94,14 +94,16 @@ public class BillCheckViewModel extends BaseViewModel {
                 BillBean headerBean = new BillBean();
                 headerBean.setYear(s[0]);
                 headerBean.setMonth(s[1]);
-                billsOfMonthList.add(headerBean);
 
                 List<BillBean> billsOfSingleMonth = listBeans.get(i).getData();
-                billsOfMonth.put(s[1], billsOfSingleMonth);
                 for (int j = 0; j < billsOfSingleMonth.size(); j++) {
                     // The index starts again at 0 in every month.
                     billsOfSingleMonth.get(j).setIndex(j);
                 }
+                // Header and stored bills are added only after the bills are read, so a skipped
+                // entry (e.g. one without a bill list) leaves neither behind.
+                billsOfMonthList.add(headerBean);
+                billsOfMonth.put(s[1], billsOfSingleMonth);
                 billsOfMonthList.addAll(billsOfSingleMonth);
 
             } catch (Exception e) {
