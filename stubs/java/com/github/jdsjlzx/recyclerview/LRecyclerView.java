@@ -23,6 +23,9 @@ public class LRecyclerView extends RecyclerView {
     private boolean mLoadMoreEnabled = true;
     private boolean mRefreshing;
     private boolean mLoadingMore;
+    /** Set by setNoMore: every page has arrived, so load-more stops until a refresh. */
+    private boolean mNoMore;
+    private String mLoadingHint = "正在加载...", mNoMoreHint;
     private float mDownY;
     /** Header and footer: a spinner and a hint, collapsed to no height while idle. */
     private final LinearLayout mHeaderView;
@@ -31,7 +34,7 @@ public class LRecyclerView extends RecyclerView {
     public LRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mHeaderView = bar("正在刷新...");
-        mFooterView = bar("正在加载...");
+        mFooterView = bar(mLoadingHint);
     }
 
     private LinearLayout bar(String hint) {
@@ -90,9 +93,22 @@ public class LRecyclerView extends RecyclerView {
         setColors(mFooterView, indicatorColor, hintColor, backgroundColor);
     }
 
-    /** The footer shows the loading hint; no caller reports "no more" or a network error, so those two are kept unused. */
+    /** The footer shows the loading hint, or the no-more one after setNoMore(true); no caller reports a network error, so that one is kept unused. */
     public void setFooterViewHint(String loading, String noMore, String noNetWork) {
+        mLoadingHint = loading;
+        mNoMoreHint = noMore;
         ((TextView) mFooterView.getChildAt(1)).setText(loading);
+    }
+
+    /** Whether every page has arrived: the footer then shows the no-more hint and load-more stops. */
+    public void setNoMore(boolean noMore) {
+        mLoadingMore = false;
+        mNoMore = noMore;
+        show(mFooterView, false);
+        if (noMore) {
+            ((TextView) mFooterView.getChildAt(1)).setText(mNoMoreHint);
+            mFooterView.getChildAt(1).setVisibility(View.VISIBLE);
+        }
     }
 
     /** Shows the header and starts the refresh listener at once. */
@@ -105,8 +121,11 @@ public class LRecyclerView extends RecyclerView {
         }
     }
 
-    /** Ends a refresh or a load-more: header and footer collapse. The page size is not used. */
+    /** Ends a refresh (which clears "no more") or a load-more: header and footer collapse. The page size is not used. */
     public void refreshComplete(int pageSize) {
+        if (mRefreshing) {
+            mNoMore = false;
+        }
         mRefreshing = false;
         mLoadingMore = false;
         show(mHeaderView, false);
@@ -114,11 +133,12 @@ public class LRecyclerView extends RecyclerView {
     }
 
     private void loadMore() {
-        if (!mLoadMoreEnabled || mLoadMoreListener == null || mRefreshing || mLoadingMore
+        if (!mLoadMoreEnabled || mLoadMoreListener == null || mRefreshing || mLoadingMore || mNoMore
                 || getAdapter() == null || getAdapter().getItemCount() <= 2) {
             return;
         }
         mLoadingMore = true;
+        ((TextView) mFooterView.getChildAt(1)).setText(mLoadingHint);
         show(mFooterView, true);
         mLoadMoreListener.onLoadMore();
     }

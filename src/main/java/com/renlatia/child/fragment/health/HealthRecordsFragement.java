@@ -126,20 +126,21 @@ public class HealthRecordsFragement extends BaseFragment {
 
     @OnClick(R.id.health_btn_select_ymd)
     void health_btn_select_ymd() {
-        // The end picker opens only after a start date is saved. The start is stored right away,
-        // so if the end picker is cancelled, later reloads use the new start with the previous
-        // end.
+        // The end picker opens only after a start date is saved. The start is stored only once
+        // the end is saved too, so a cancelled end picker leaves the range and its labels as
+        // they were.
         DialogUIUtils.showDatePick(getActivity(), Gravity.CENTER, "设置采集开始时间",
                 System.currentTimeMillis() + 10000, 1, 0,
                 new DialogUIDateTimeSaveListener() {
                     @Override
                     public void onSaveSelectedDate(int tag, String selectDate) {
-                        collectStart = selectDate;
+                        final String start = selectDate;
                         DialogUIUtils.showDatePick(getActivity(), Gravity.CENTER, "设置采集结束时间",
                                 System.currentTimeMillis() + 10000, 1, 0,
                                 new DialogUIDateTimeSaveListener() {
                                     @Override
                                     public void onSaveSelectedDate(int tag, String selectDate) {
+                                        collectStart = start;
                                         collectEnd = selectDate;
                                         health_collect_start.setText("开始：" + collectStart);
                                         health_collect_end.setText("结束：" + collectEnd);
@@ -229,8 +230,8 @@ public class HealthRecordsFragement extends BaseFragment {
         myRecyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page number rises before the request and is not rolled back if the request
-                // fails.
+                // The page number rises before the request; loadData rolls it back if the request
+                // fails, so the next load-more asks for the same page.
                 page++;
                 loadData(code);
             }
@@ -251,22 +252,25 @@ public class HealthRecordsFragement extends BaseFragment {
     public void loadData(String code) {
         if (!this.code.equals(code)) page = 1;
         this.code = code;
-        healthDataSource.getHealthRecord(code, itemType, collectStart, collectEnd, PAGESIZE, page).subscribe(new Consumer<HealthRecordBean>() {
+        final int pageNum = page;
+        healthDataSource.getHealthRecord(code, itemType, collectStart, collectEnd, PAGESIZE, pageNum).subscribe(new Consumer<HealthRecordBean>() {
             @Override
             public void accept(HealthRecordBean healthRecordBean) throws Throwable {
-                // Page 1 replaces the rows; every later page is appended.
-                if (page == 1) {
+                // Page 1 of this request replaces the rows; every later page is appended.
+                if (pageNum == 1) {
                     mDataAdapter.clear();
                 }
                 mDataAdapter.addAll(healthRecordBean.getData().getList());
                 // Reports a full page size to the list on success and 0 on failure, ending the
-                // refresh or load-more state.
+                // refresh or load-more state; a page shorter than PAGESIZE was the last one.
                 myRecyclerView.refreshComplete(PAGESIZE);
+                myRecyclerView.setNoMore(healthRecordBean.getData().getList().size() < PAGESIZE);
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 Log.e(TAG, "getHealthRecord failed:" + throwable.getMessage());
+                page = pageNum - 1;
                 myRecyclerView.refreshComplete(0);
             }
         });

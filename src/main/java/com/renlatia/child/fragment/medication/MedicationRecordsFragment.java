@@ -52,8 +52,8 @@ public class MedicationRecordsFragment extends BaseFragment {
     @BindView(R.id.nursing_records_recylerview)
     LRecyclerView myRecyclerView;
     /**
-     * Last page number requested. loadData records it; refresh sets it to 1 and each load-more adds
-     * one.
+     * Last page number requested. loadData records it and steps it back when the request fails;
+     * refresh sets it to 1 and each load-more adds one.
      */
     private int page = 0;
 
@@ -130,14 +130,17 @@ public class MedicationRecordsFragment extends BaseFragment {
                         mDataAdapter.addAll(nurseListBean.getList());
 
                         // Passes the number of rows this page returned so the list can leave its
-                        // refresh or load-more state.
+                        // refresh or load-more state; a page shorter than PAGE_ZISE was the last one.
                         myRecyclerView.refreshComplete(nurseListBean.getList().size());
+                        myRecyclerView.setNoMore(nurseListBean.getList().size() < PAGE_ZISE);
                     }
                 },
                 new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         Log.e(TAG, "getMedicationRecordList failed:" + throwable.getMessage());
+                        // The failed page is asked for again by the next load-more.
+                        page = pageNum - 1;
                         // Ends the refresh or load-more state on failure as well, so the loading
                         // indicator does not stay up.
                         myRecyclerView.refreshComplete(0);
@@ -154,12 +157,13 @@ public class MedicationRecordsFragment extends BaseFragment {
         DialogUIUtils.showDatePick(getActivity(), Gravity.CENTER, "设置记录开始时间", System.currentTimeMillis() + 10000, 1, 0, new DialogUIDateTimeSaveListener() {
             @Override
             public void onSaveSelectedDate(int id, String s) {
-                // Kept even if the end dialog is then dismissed, and used by the next load, while
-                // the labels still show the old range.
-                collectStart = s;
+                // Stored only when the end date is saved too, so a dismissed end dialog leaves the
+                // range and its labels as they were.
+                final String start = s;
                 DialogUIUtils.showDatePick(getActivity(), Gravity.CENTER, "设置记录结束时间", System.currentTimeMillis() + 10000, 1, 0, new DialogUIDateTimeSaveListener() {
                     @Override
                     public void onSaveSelectedDate(int id, String s) {
+                        collectStart = start;
                         collectEnd = s;
                         nurse_collect_start.setText("开始：" + collectStart);
                         nurse_collect_end.setText("结束：" + collectEnd);

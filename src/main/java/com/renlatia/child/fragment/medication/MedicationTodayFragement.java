@@ -174,13 +174,15 @@ public class MedicationTodayFragement extends BaseFragment {
                 e.printStackTrace();
             }
 
-            // empty_view2 is hidden on the first row and time_line_view on the last row. Neither
-            // is set back to visible here.
+            // empty_view2 is hidden on the first row and time_line_view on the last row; a row
+            // that is no longer the last shows its time line again.
             if (position == 0) {
                 empty_view2.setVisibility(View.INVISIBLE);
             }
             if (position == mDataList.size() - 1) {
                 time_line_view.setVisibility(View.INVISIBLE);
+            } else {
+                time_line_view.setVisibility(View.VISIBLE);
             }
         }
 

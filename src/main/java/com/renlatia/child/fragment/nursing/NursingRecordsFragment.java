@@ -56,8 +56,8 @@ public class NursingRecordsFragment extends BaseFragment {
     private String collectEnd="";
 
     /**
-     * Page last requested (loadData records it). Refresh resets it to 1, and load-more increments it
-     * before the request.
+     * Page last requested (loadData records it, and steps it back when the request fails). Refresh
+     * resets it to 1, and load-more increments it before the request.
      */
     private int page = 0;
     /**
@@ -77,13 +77,14 @@ public class NursingRecordsFragment extends BaseFragment {
                 new DialogUIDateTimeSaveListener() {
                     @Override
                     public void onSaveSelectedDate(int tag, String strValue) {
-                        // The start date is stored before the end picker opens, so a later load
-                        // uses the new start even if no end date is saved.
-                        collectStart = strValue;
+                        // The start date is stored only once the end date is saved too, so a
+                        // dismissed end picker leaves the range and its labels as they were.
+                        final String start = strValue;
                         DialogUIUtils.showDatePick(getActivity(), Gravity.CENTER, "设置记录结束时间", System.currentTimeMillis() + 10000, 1, 0,
                                 new DialogUIDateTimeSaveListener() {
                                     @Override
                                     public void onSaveSelectedDate(int tag, String strValue) {
+                                        collectStart = start;
                                         collectEnd = strValue;
                                         nurse_collect_start.setText("开始："+collectStart);
                                         nurse_collect_end.setText("结束："+collectEnd);
@@ -170,12 +171,16 @@ public class NursingRecordsFragment extends BaseFragment {
                             mDataAdapter.addAll(nurseRecordsListBean.getList());
                             // refreshComplete runs on both success and error so the header or
                             // footer leaves its loading state. The error path reports 0 rows.
+                            // A page shorter than PAGE_ZISE was the last one.
                             myRecyclerView.refreshComplete(nurseRecordsListBean.getList().size());
+                            myRecyclerView.setNoMore(nurseRecordsListBean.getList().size() < PAGE_ZISE);
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Throwable {
                             Log.e(TAG,"getNurseRecordList failed:"+throwable.getMessage());
+                            // the next load-more asks for the failed page again
+                            page = pageNum - 1;
                             myRecyclerView.refreshComplete(0);
                         }
                     });

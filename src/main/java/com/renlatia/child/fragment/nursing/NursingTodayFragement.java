@@ -199,6 +199,8 @@ public class NursingTodayFragement extends BaseFragment {
             }
             if (position == mDataList.size() - 1) {
                 timeLineView.setVisibility(View.INVISIBLE);
+            } else {
+                timeLineView.setVisibility(View.VISIBLE);
             }
         }
     }

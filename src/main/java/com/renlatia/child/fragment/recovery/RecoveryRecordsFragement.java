@@ -65,11 +65,12 @@ public class RecoveryRecordsFragement extends BaseFragment {
                 , 1, 0, new DialogUIDateTimeSaveListener() {
             @Override
             public void onSaveSelectedDate(int position, String selectedDate) {
-                collectStart = selectedDate;
+                final String start = selectedDate;
                 DialogUIUtils.showDatePick(getActivity(), Gravity.CENTER, "设置记录结束时间", System.currentTimeMillis()+10*1000
                         , 1, 0, new DialogUIDateTimeSaveListener() {
                     @Override
                     public void onSaveSelectedDate(int position, String selectedDate) {
+                        collectStart = start;
                         collectEnd = selectedDate;
                         // Labels change only once both dates are saved, and the list reloads page 1
                         // of the new range through the refresh listener.
@@ -147,16 +148,18 @@ public class RecoveryRecordsFragement extends BaseFragment {
                                 }
                                 mDataAdapter.addAll(data.getList());
                                 // Passing the number of rows just received ends the header or
-                                // footer progress.
+                                // footer progress; a page shorter than REQUEST_COUNT was the last.
                                 myRecyclerView.refreshComplete(data.getList().size());
+                                myRecyclerView.setNoMore(data.getList().size() < REQUEST_COUNT);
                             }
                         },
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Throwable {
                                 Log.e(TAG, "getRecoveryRecordList failed:" + throwable.getMessage());
-                                // Passing 0 on failure still stops the refresh or load-more
-                                // indicator.
+                                // The next load-more asks for the failed page again. Passing 0 on
+                                // failure still stops the refresh or load-more indicator.
+                                RecoveryRecordsFragement.this.pageNum = pageNum - 1;
                                 myRecyclerView.refreshComplete(0);
                             }
                         }

@@ -181,6 +181,8 @@ public class RecoveryTodayFragement extends BaseFragment {
             //最后一项下面一根线隐藏
             if(position == mDataList.size()-1){
                 time_line_view.setVisibility(View.INVISIBLE);
+            }else{
+                time_line_view.setVisibility(View.VISIBLE);
             }
         }
 

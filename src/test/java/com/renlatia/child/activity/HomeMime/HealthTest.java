@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlatia.child.R;
 import com.renlatia.newapp.OldmanLivedataManager;
+import com.renlatia.newapp.utils.SharedPreferenceUtil;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** Issues 5 and 6: health today/records, and the medication, nursing and rehabilitation records. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +68,7 @@ public class HealthTest {
         assertEquals("[97, " + LocalDate.now() + " 08:10:00, 血氧, " + A + "]", texts(row(list, 0)).toString());
         loadMore(list);
         assertTrue(waitFor(() -> rows(list) == 20));
+        assertTrue(allShown(list));
         assertEquals(LocalDate.now().minusDays(9) + " 08:00:00", texts(row(list, 19)).get(1));
 
         pick(a, R.id.health_classification_ll, "心率");
@@ -119,12 +123,52 @@ public class HealthTest {
             assertTrue(waitFor(() -> rows(list) == 15));
             loadMore(list);
             assertTrue(waitFor(() -> rows(list) == 18));
+            assertTrue(s[0] + "", allShown(list));
             a.findViewById(R.id.nurse_btn_select_ymd).performClick();
             pickDate(LocalDate.now().minusDays(5));
             pickDate(LocalDate.now().minusDays(5));
             assertTrue(waitFor(() -> rows(list) == 3));
             assertEquals(s[0] + " " + texts(row(list, 0)), LocalDate.now().minusDays(5) + " 18:00:00", texts(row(list, 0)).get(3));
         }
+    }
+
+    /** A load-more whose request failed is asked for again by the next load-more, not skipped. */
+    @Test
+    public void failedPageComesWithTheNextLoadMore() throws Exception {
+        Activity a = start(HealthManegerActivity.class, null);
+        RecyclerView health = a.findViewById(R.id.health_records_lrecyclerview);
+        assertTrue(waitFor(() -> rows(health) == 15));
+        loadMoreFails(health);
+        loadMore(health);
+        assertTrue(waitFor(() -> rows(health) == 20));
+        for (Object[] s : SCREENS) {
+            OldmanLivedataManager.getInstance().clear();
+            Activity b = start((Class<? extends Activity>) s[0], null);
+            RecyclerView list = b.findViewById(R.id.nursing_records_recylerview);
+            assertTrue(waitFor(() -> rows(list) == 15));
+            loadMoreFails(list);
+            loadMore(list);
+            assertTrue(s[0] + "", waitFor(() -> rows(list) == 18));
+        }
+    }
+
+    /** Asks for the next page while the session has lapsed, so that request fails; then the session is back. */
+    private static void loadMoreFails(RecyclerView list) throws InterruptedException {
+        Context app = RuntimeEnvironment.getApplication();
+        String token = SharedPreferenceUtil.getSpInfo(app, "token");
+        SharedPreferenceUtil.saveSpInfo(app, "token", "lapsed");
+        ShadowLog.clear();
+        loadMore(list);
+        assertTrue(waitFor(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.tag.contains("Records") && l.msg.contains("failed"))));
+        SharedPreferenceUtil.saveSpInfo(app, "token", token);
+    }
+
+    /** Whether the list's footer, scrolled to, says that every page has arrived. */
+    private static boolean allShown(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View end = find(list, "已经全部为你呈现了");
+        return end != null && end.getVisibility() == View.VISIBLE;
     }
 
     /** The texts of the TextViews under view, in layout order. */
