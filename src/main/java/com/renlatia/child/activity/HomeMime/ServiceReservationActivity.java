@@ -254,8 +254,10 @@ public class ServiceReservationActivity extends BaseActivity implements View.OnC
                    }
                 }
                 mDataAdapter.addAll(data);
-                // Ends the header or footer loading state; the error path passes 0.
+                // Ends the header or footer loading state; the error path passes 0. A page shorter
+                // than pageSize was the last one.
                 myRecyclerView.refreshComplete(pageSize);
+                myRecyclerView.setNoMore(data.size() < pageSize);
 
             }
         }, new Consumer<Throwable>() {
