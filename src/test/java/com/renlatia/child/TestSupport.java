@@ -169,6 +169,22 @@ public class TestSupport {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, y1, 0));
     }
 
+    /** Scrolls to the top of the list and drags down, as a user pulls to refresh. */
+    public static void pull(RecyclerView list) {
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(list, 100, 400);
+    }
+
+    /**
+     * The spinner of an LRecyclerView's refresh header (the list at its top) or load-more footer (the
+     * list at its end); the same view whatever the list does next.
+     */
+    public static View spinner(RecyclerView list, boolean header) {
+        ViewGroup holder = (ViewGroup) list.getChildAt(header ? 0 : list.getChildCount() - 1);
+        return ((ViewGroup) holder.getChildAt(0)).getChildAt(0);
+    }
+
     /** Scrolls to the end of the list and drags up, as a user asks for the next page. */
     public static void loadMore(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);

@@ -23,6 +23,7 @@ public class LRecyclerView extends RecyclerView {
     private boolean mLoadMoreEnabled = true;
     private boolean mRefreshing;
     private boolean mLoadingMore;
+    private boolean mNoMore;
     private float mDownY;
     /** Header and footer: a spinner and a hint, collapsed to no height while idle. */
     private final LinearLayout mHeaderView;
@@ -90,7 +91,7 @@ public class LRecyclerView extends RecyclerView {
         setColors(mFooterView, indicatorColor, hintColor, backgroundColor);
     }
 
-    /** The footer shows the loading hint; no caller reports "no more" or a network error, so those two are kept unused. */
+    /** The footer shows the loading hint; "no more" (see setNoMore) and a network error show no hint, so those two are kept unused. */
     public void setFooterViewHint(String loading, String noMore, String noNetWork) {
         ((TextView) mFooterView.getChildAt(1)).setText(loading);
     }
@@ -105,16 +106,22 @@ public class LRecyclerView extends RecyclerView {
         }
     }
 
-    /** Ends a refresh or a load-more: header and footer collapse. The page size is not used. */
+    /** Ends a refresh (which also ends "no more") or a load-more: header and footer collapse. The page size is not used. */
     public void refreshComplete(int pageSize) {
+        if (mRefreshing) mNoMore = false;
         mRefreshing = false;
         mLoadingMore = false;
         show(mHeaderView, false);
         show(mFooterView, false);
     }
 
+    /** True after the last page: load-more stops until the next refresh. */
+    public void setNoMore(boolean noMore) {
+        mNoMore = noMore;
+    }
+
     private void loadMore() {
-        if (!mLoadMoreEnabled || mLoadMoreListener == null || mRefreshing || mLoadingMore
+        if (!mLoadMoreEnabled || mLoadMoreListener == null || mRefreshing || mLoadingMore || mNoMore
                 || getAdapter() == null || getAdapter().getItemCount() <= 2) {
             return;
         }

@@ -92,6 +92,8 @@ public class AnnouncementFragment extends BaseFragment {
                         } else {
                             myRecyclerView.refreshComplete(10);
                         }
+                    } else {
+                        myRecyclerView.refreshComplete(0);
                     }
 
                     break;
@@ -116,6 +118,9 @@ public class AnnouncementFragment extends BaseFragment {
                             addItems(bulletins);
                             myRecyclerView.refreshComplete(bulletins.size());
                         }
+                    } else {
+                        mDataAdapter.clear();
+                        myRecyclerView.refreshComplete(0);
                     }
                     break;
                 default:

@@ -234,7 +234,7 @@ public class HomeFragment extends BaseFragment {
         }
     }
 
-    private class PreviewHandler extends Handler {
+    private static class PreviewHandler extends Handler {
         private WeakReference<HomeFragment> ref;
 
         PreviewHandler(HomeFragment fragment) {
@@ -244,6 +244,7 @@ public class HomeFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             HomeFragment theLine = ref.get();
+            if (theLine == null || theLine.getView() == null) return;
             JSONObject jsonObj;
             switch (msg.what) {
                 case -2:
@@ -258,13 +259,13 @@ public class HomeFragment extends BaseFragment {
                                 announBean.setTitle(dataObj.optString("title"));
                                 bulletins.add(announBean);
                             }
-                            tvScroll.setVisibility(View.VISIBLE);
-                            tvNoNotice.setVisibility(View.GONE);
-                            tvScroll.setList(bulletins);
-                            tvScroll.startScroll();
+                            theLine.tvScroll.setVisibility(View.VISIBLE);
+                            theLine.tvNoNotice.setVisibility(View.GONE);
+                            theLine.tvScroll.setList(bulletins);
+                            theLine.tvScroll.startScroll();
                         } else {
-                            tvScroll.setVisibility(View.INVISIBLE);
-                            tvNoNotice.setVisibility(View.VISIBLE);
+                            theLine.tvScroll.setVisibility(View.INVISIBLE);
+                            theLine.tvNoNotice.setVisibility(View.VISIBLE);
                         }
                     }
                     break;

@@ -160,6 +160,8 @@ public class MimeFragment extends BaseFragment {
                                 // The phone label is not updated from this reply. It keeps the
                                 // value read from preferences in onCreateView.
                                 mime_name_tv.setText(bean.getName());//姓名
+                                // Left before the reply came: no activity to load the avatar for.
+                                if (getActivity() == null) return;
                                 RequestOptions options = new RequestOptions()
                                         .transform(new GlideCircleTransform(getActivity()))
                                         .dontAnimate()

@@ -144,6 +144,7 @@ public class MineFragment extends BaseFragment {
                 mime.setPhotoPath(data.optString("photoPath"));
                 mime.setPath(data.optString("path"));
                 tvName.setText(mime.getName());
+                if (getActivity() == null) return;
                 RequestOptions options = new RequestOptions()
                     .transform(new GlideCircleTransform(getActivity()))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)

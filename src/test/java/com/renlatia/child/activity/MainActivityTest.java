@@ -59,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -196,6 +197,12 @@ public class MainActivityTest {
         toggle.performClick();
         assertEquals("展开", toggle.getText().toString());
         assertEquals(3, content.getMaxLines());
+
+        // a pull the server refuses (an expired login): the header goes, and no notices stay
+        SharedPreferenceUtil.saveSpInfo(activity, "token", "expired");
+        pull(list);
+        assertEquals(View.VISIBLE, ((ViewGroup) header).getChildAt(0).getVisibility());
+        assertTrue(waitFor(() -> ((ViewGroup) header).getChildAt(0).getVisibility() == View.GONE && titles(list).isEmpty()));
     }
 
     @Test
@@ -223,6 +230,16 @@ public class MainActivityTest {
         assertStarts(R.id.mime_customer_service_ll, CustomerServiceActivity.class);
         assertStarts(R.id.service_agreement_ll, WebViewActivity.class);
         assertStarts(R.id.privacy_ll, WebViewActivity.class);
+    }
+
+    /** Mine's reply coming after the main screen has closed is dropped, and the app goes on. */
+    @Test
+    public void mineReplyAfterTheScreenClosedIsDropped() throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        c.get().findViewById(R.id.tv_mine).performClick();
+        TextView name = c.get().findViewById(R.id.tv_name);
+        c.pause().stop().destroy();
+        assertTrue(waitFor(() -> "李明".equals(name.getText().toString())));
     }
 
     @Test

@@ -145,8 +145,8 @@ public class SosFragment extends BaseFragment {
 
     /**
      * Dispatches responses by what code: -2 is the first page after a reset, -3 is a further page.
-     * Both act only when msg equals "success"; otherwise the list and the loading indicator are
-     * left as they are.
+     * Both fill the list only when msg equals "success"; otherwise the list is left as it is and
+     * only the loading indicator stops.
      */
     private class PreviewHandler extends Handler {
         private WeakReference<SosFragment> ref;
@@ -182,6 +182,8 @@ public class SosFragment extends BaseFragment {
                         } else {
                             myRecyclerView.refreshComplete(beanlist.size());
                         }
+                    } else {
+                        myRecyclerView.refreshComplete(0);
                     }
                     break;
                 case -3:
@@ -208,7 +210,10 @@ public class SosFragment extends BaseFragment {
                             // An empty further page is taken to mean there are no more records.
                             ToastUtils.showToast(getContext(),"数据已加载完毕！");
                             myRecyclerView.refreshComplete(10);
+                            myRecyclerView.setNoMore(true);
                         }
+                    } else {
+                        myRecyclerView.refreshComplete(0);
                     }
                     break;
                 default:

@@ -110,7 +110,7 @@ public class ActivityListFragment extends BaseFragment {
             }
         });
 
-        OldmanLivedataManager.getInstance().getSelectedOldMan().observe(getActivity(), new Observer<HomeOldManListBean>() {
+        OldmanLivedataManager.getInstance().getSelectedOldMan().observe(getViewLifecycleOwner(), new Observer<HomeOldManListBean>() {
             @Override
             public void onChanged(@Nullable HomeOldManListBean homeOldManlistBean) {
                 mOldManListBean = homeOldManlistBean;
@@ -326,6 +326,9 @@ public class ActivityListFragment extends BaseFragment {
                         } else {
                             myRecyclerView.refreshComplete(10);
                         }
+                    } else {
+                        mDataAdapter.clear();
+                        myRecyclerView.refreshComplete(0);
                     }
                     break;
                 case -2:  //上拉加载更多操作
@@ -360,7 +363,10 @@ public class ActivityListFragment extends BaseFragment {
                             myRecyclerView.refreshComplete(10);
                         } else {
                             myRecyclerView.refreshComplete(group.size());
+                            myRecyclerView.setNoMore(true);
                         }
+                    } else {
+                        myRecyclerView.refreshComplete(0);
                     }
 
                     break;

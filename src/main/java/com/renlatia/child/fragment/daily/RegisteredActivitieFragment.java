@@ -107,7 +107,7 @@ public class RegisteredActivitieFragment extends BaseFragment {
             }
         });
 
-        OldmanLivedataManager.getInstance().getSelectedOldMan().observe(getActivity(), new Observer<HomeOldManListBean>() {
+        OldmanLivedataManager.getInstance().getSelectedOldMan().observe(getViewLifecycleOwner(), new Observer<HomeOldManListBean>() {
             @Override
             public void onChanged(HomeOldManListBean oldManListBean) {
                 mOldManListBean = oldManListBean;
@@ -169,6 +169,7 @@ public class RegisteredActivitieFragment extends BaseFragment {
                             myRecyclerView.refreshComplete(0);
                         }
                     } else {
+                        if (pageNumber == 1) mDataAdapter.clear();
                         myRecyclerView.refreshComplete(0);
                     }
                     break;

@@ -152,8 +152,11 @@ public class DayFragment  extends Fragment{
                 wvMonth.setViewAdapter(mMonthAdapter);
                 wvMonth.setCurrentItem(0);
 
-                // Only the day field changes here; the day wheel keeps its current adapter.
-                calDays(currentYear, month);
+                // The month wheel now shows the first month even when it did not move (and so did
+                // not rebuild the days), so the day wheel is rebuilt here for that month.
+                calDays(currentYear, "1");
+                initDays(Integer.parseInt(day));
+                wvDay.setViewAdapter(mDaydapter);
             }
         });
 

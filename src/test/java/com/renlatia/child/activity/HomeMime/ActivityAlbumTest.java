@@ -2,6 +2,7 @@ package com.renlatia.child.activity.HomeMime;
 
 import static com.renlatia.child.TestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.VideoView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,6 +27,7 @@ import com.renlatia.child.R;
 import com.renlatia.child.activity.PalyVideoActivity;
 import com.renlatia.child.view.PhotoDialog;
 import com.renlatia.newapp.OldmanLivedataManager;
+import com.renlatia.newapp.utils.SharedPreferenceUtil;
 
 import java.util.Arrays;
 
@@ -124,6 +128,32 @@ public class ActivityAlbumTest {
         assertTrue(waitFor(() -> rows(signed) == 0 && rows(list) == 3));
     }
 
+    /** Refused replies (an expired login): the spinners stop, and a newly picked elder gets no other elder's rows. */
+    @Test
+    public void refusedRepliesStopTheSpinnersAndEmptyTheTabsForANewElder() throws Exception {
+        DailyActivity a = start(DailyActivity.class, null);
+        RecyclerView list = a.findViewById(R.id.daily_recylerview);
+        RecyclerView signed = a.findViewById(R.id.registered_activity_lrecyclerview);
+        assertTrue(waitFor(() -> rows(list) == 15 && rows(signed) == 10));
+        View listHeader = spinner(list, true), signedHeader = spinner(signed, true);
+        SharedPreferenceUtil.saveSpInfo(a, "token", "expired");
+        loadMore(list);
+        View footer = spinner(list, false);
+        assertEquals(View.VISIBLE, footer.getVisibility());
+        assertTrue(waitFor(() -> footer.getVisibility() == View.GONE));
+        OldmanLivedataManager.getInstance().selectOldMan(OldmanLivedataManager.getInstance().getOldManListData().getValue().get(1));
+        assertTrue(waitFor(() -> rows(list) == 0 && rows(signed) == 0
+                && listHeader.getVisibility() == View.GONE && signedHeader.getVisibility() == View.GONE));
+    }
+
+    /** The tabs' views destroyed (as a pager does with a far page): no observer of the elder keeps them. */
+    @Test
+    public void destroyedTabViewsLeaveNoElderObserver() throws Exception {
+        FragmentManager fm = start(DailyActivity.class, null).getSupportFragmentManager();
+        for (Fragment f : fm.getFragments()) fm.beginTransaction().detach(f).commitNow();
+        assertFalse(OldmanLivedataManager.getInstance().getSelectedOldMan().hasObservers());
+    }
+
     /** Issue 8, job 1: the elder's photo albums, an album's photos, a photo full screen paging on. */
     @Test
     public void photoAlbumsPhotosAndViewer() throws Exception {
@@ -180,11 +210,5 @@ public class ActivityAlbumTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) dialog.findViewById(R.id.dialog_phone_et)).setText(phone);
         dialog.findViewById(R.id.submit_btn).performClick();
-    }
-
-    private static void pull(RecyclerView list) {
-        list.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        drag(list, 100, 400);
     }
 }

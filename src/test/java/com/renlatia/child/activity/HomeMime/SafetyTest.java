@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.renlatia.child.R;
 import com.renlatia.child.fragment.Safety.SmartWearFragment;
+import com.renlatia.newapp.utils.SharedPreferenceUtil;
 
 import backend.Backend;
 import org.junit.Before;
@@ -58,6 +60,22 @@ public class SafetyTest {
         elders.performItemClick(null, 1, 1);
         assertTrue(waitFor(() -> text(a, R.id.search_tx).equals("李建国") && rows(sos(a)) == 3));
         assertFalse(picker.isShowing());
+    }
+
+    /** A next page or a reload refused (an expired login): the spinner stops. */
+    @Test
+    public void refusedPagesStopTheSpinner() throws Exception {
+        SafetyManegerActivity a = start(SafetyManegerActivity.class, null);
+        assertTrue(waitFor(() -> rows(sos(a)) == 10));
+        SharedPreferenceUtil.saveSpInfo(a, "token", "expired");
+        loadMore(sos(a));
+        View footer = spinner(sos(a), false);
+        assertEquals(View.VISIBLE, footer.getVisibility());
+        assertTrue(waitFor(() -> footer.getVisibility() == View.GONE));
+        pull(sos(a));
+        View header = spinner(sos(a), true);
+        assertEquals(View.VISIBLE, header.getVisibility());
+        assertTrue(waitFor(() -> header.getVisibility() == View.GONE));
     }
 
     @Test
