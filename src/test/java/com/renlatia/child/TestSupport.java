@@ -171,7 +171,8 @@ public class TestSupport {
 
     /** Whether an LRecyclerView's pull-to-refresh header shows its spinner. */
     public static boolean refreshing(RecyclerView list) {
-        return ((ViewGroup) ((ViewGroup) laidOut(list, 0)).getChildAt(0)).getChildAt(0).getVisibility() == View.VISIBLE;
+        laidOut(list, 0);
+        return spinner(list, true).getVisibility() == View.VISIBLE;
     }
 
     /** Ends the app's session on the server's side: its next requests are refused (登录已失效). */

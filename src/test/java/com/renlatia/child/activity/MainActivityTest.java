@@ -199,7 +199,7 @@ public class MainActivityTest {
         assertEquals(3, content.getMaxLines());
 
         // a pull the server refuses (an expired login): the header goes, and no notices stay
-        SharedPreferenceUtil.saveSpInfo(activity, "token", "expired");
+        expireSession(activity);
         pull(list);
         assertEquals(View.VISIBLE, ((ViewGroup) header).getChildAt(0).getVisibility());
         assertTrue(waitFor(() -> ((ViewGroup) header).getChildAt(0).getVisibility() == View.GONE && titles(list).isEmpty()));

@@ -27,7 +27,6 @@ import com.renlatia.child.R;
 import com.renlatia.child.activity.PalyVideoActivity;
 import com.renlatia.child.view.PhotoDialog;
 import com.renlatia.newapp.OldmanLivedataManager;
-import com.renlatia.newapp.utils.SharedPreferenceUtil;
 
 import java.util.Arrays;
 
@@ -136,7 +135,7 @@ public class ActivityAlbumTest {
         RecyclerView signed = a.findViewById(R.id.registered_activity_lrecyclerview);
         assertTrue(waitFor(() -> rows(list) == 15 && rows(signed) == 10));
         View listHeader = spinner(list, true), signedHeader = spinner(signed, true);
-        SharedPreferenceUtil.saveSpInfo(a, "token", "expired");
+        expireSession(a);
         loadMore(list);
         View footer = spinner(list, false);
         assertEquals(View.VISIBLE, footer.getVisibility());

@@ -168,7 +168,7 @@ public class HealthTest {
     private static void loadMoreFails(RecyclerView list) throws InterruptedException {
         Context app = RuntimeEnvironment.getApplication();
         String token = SharedPreferenceUtil.getSpInfo(app, "token");
-        SharedPreferenceUtil.saveSpInfo(app, "token", "lapsed");
+        expireSession(app);
         ShadowLog.clear();
         loadMore(list);
         assertTrue(waitFor(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.tag.contains("Records") && l.msg.contains("failed"))));

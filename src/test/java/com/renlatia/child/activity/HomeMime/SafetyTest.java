@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.renlatia.child.R;
 import com.renlatia.child.fragment.Safety.SmartWearFragment;
-import com.renlatia.newapp.utils.SharedPreferenceUtil;
 
 import backend.Backend;
 import org.junit.Before;
@@ -67,7 +66,7 @@ public class SafetyTest {
     public void refusedPagesStopTheSpinner() throws Exception {
         SafetyManegerActivity a = start(SafetyManegerActivity.class, null);
         assertTrue(waitFor(() -> rows(sos(a)) == 10));
-        SharedPreferenceUtil.saveSpInfo(a, "token", "expired");
+        expireSession(a);
         loadMore(sos(a));
         View footer = spinner(sos(a), false);
         assertEquals(View.VISIBLE, footer.getVisibility());
