@@ -13,6 +13,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.base.basemodule.Presenter;
+import com.renlatia.child.BR;
 import com.renlatia.child.R;
 
 /**
@@ -95,10 +96,10 @@ public class ActivityMain2BindingImpl extends ActivityMain2Binding  {
         boolean variableSet = true;
         // These ids must match the ones the setters below pass to notifyPropertyChanged. An
         // unknown id returns false and changes nothing.
-        if (11 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.base.basemodule.Presenter) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.bottomTabSelectedIndex == variableId) {
             setBottomTabSelectedIndex((androidx.databinding.ObservableInt) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ActivityMain2BindingImpl extends ActivityMain2Binding  {
             // reload any drawables.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public void setBottomTabSelectedIndex(@Nullable ObservableInt BottomTabSelectedIndex) {
@@ -125,7 +126,7 @@ public class ActivityMain2BindingImpl extends ActivityMain2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.bottomTabSelectedIndex);
         super.requestRebind();
     }
 

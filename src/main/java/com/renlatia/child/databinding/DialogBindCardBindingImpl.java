@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.renlatia.child.BR;
 import com.renlatia.child.R;
 
 /**
@@ -106,14 +107,13 @@ public class DialogBindCardBindingImpl extends DialogBindCardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable ids: 6 = countDown, 10 = listener, 4 = cardinfo
-        if (6 == variableId) {
+        if (BR.countDown == variableId) {
             setCountDown((androidx.databinding.ObservableInt) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.cardinfo == variableId) {
             setCardinfo((com.renlatia.child.view.BindCardDialogFragment.CardInfoBean) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class DialogBindCardBindingImpl extends DialogBindCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.countDown);
         super.requestRebind();
     }
     @Override
@@ -140,7 +140,7 @@ public class DialogBindCardBindingImpl extends DialogBindCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -151,7 +151,7 @@ public class DialogBindCardBindingImpl extends DialogBindCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.cardinfo);
         super.requestRebind();
     }
 
