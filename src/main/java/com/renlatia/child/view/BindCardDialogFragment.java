@@ -186,7 +186,7 @@ public class BindCardDialogFragment extends DialogFragment implements View.OnCli
         }
         // With the 5-digit prefix, the typed part must be 11 to 14 characters long. For example,
         // 13 typed gives 18. Only length is checked.
-        String cardNumber = "62284" + mCardInfoBean.cardnumber;
+        String cardNumber = CardInfoBean.PERFIX + mCardInfoBean.cardnumber;
         if(TextUtils.isEmpty(cardNumber) || cardNumber.length() < 16 || cardNumber.length() > 19){
             ToastUtils.showToast(getActivity(), "请输入正确的银行卡卡号！");
             return false;
