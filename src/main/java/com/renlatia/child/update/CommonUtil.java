@@ -207,13 +207,13 @@ public class CommonUtil {
     public static JSONArray parseToJSONArray(String str) {
 
         // Likewise returns null for text that is not a JSON array.
-        JSONArray jsonObj = null;
+        JSONArray jsonArr = null;
         try {
-            jsonObj = new JSONArray(str);
+            jsonArr = new JSONArray(str);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return jsonObj;
+        return jsonArr;
     }
 
     /**
@@ -273,8 +273,7 @@ public class CommonUtil {
             Map<String, Object> m = new HashMap<String, Object>();
             while (it.hasNext()) {
                 String key = it.next().toString();
-                Object str = o.opt(key);
-                m.put(key, str);
+                m.put(key, o.opt(key));
             }
             list.add(m);
         }
@@ -489,7 +488,7 @@ public class CommonUtil {
      */
     public static String getAppVersion(Context context) {
         PackageInfo packageInfo = null;
-        String packageName = null;
+        String versionName = null;
         PackageManager packageManager = context.getPackageManager();
 
         try {
@@ -497,11 +496,11 @@ public class CommonUtil {
 
             if (packageInfo == null) return null;
 
-            packageName = packageInfo.versionName;
+            versionName = packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
-        return packageName;
+        return versionName;
     }
 
     /**
@@ -587,9 +586,9 @@ public class CommonUtil {
 
     public static class focusChangeListener implements View.OnFocusChangeListener {
         @Override
-        public void onFocusChange(View view, boolean b) {
+        public void onFocusChange(View view, boolean hasFocus) {
             // Gaining focus darkens and losing it restores, mirroring the touch listener.
-            if (b) {
+            if (hasFocus) {
                 if (view instanceof ImageView) {
                     ImageView iv = (ImageView) view;
                     if (iv.getDrawable() != null) {
@@ -619,13 +618,13 @@ public class CommonUtil {
      // Result is a 14-digit timestamp followed by 9 random digits, 23 characters in all.
      DateFormat df = new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA);
      Random r = new Random();
-     String timestr = r.nextInt(1000000000) + "";
+     String randomPart = r.nextInt(1000000000) + "";
      // Short random values are padded by appending digits, not leading zeros. For example, 4521
      // gets five more random digits appended.
-     for (int i = timestr.length(); i < 9; i++) {
-     timestr += r.nextInt(10);
+     for (int i = randomPart.length(); i < 9; i++) {
+     randomPart += r.nextInt(10);
      }
-     return df.format(new Date()) + timestr;
+     return df.format(new Date()) + randomPart;
      }
 
     /**
@@ -716,25 +715,25 @@ public class CommonUtil {
         // "start-end" with both ends inclusive.
         String[] strings = regular.split(":");
         if (strings.length != 2) return false;
-        String str1 = strings[0];
-        String str2 = strings[1];
-        if (str1.equals("等于")) {
-            if (Integer.parseInt(input) == Integer.parseInt(str2)) {
+        String operator = strings[0];
+        String number = strings[1];
+        if (operator.equals("等于")) {
+            if (Integer.parseInt(input) == Integer.parseInt(number)) {
                 return true;
             } else {
                 return false;
             }
-        } else if (str1.equals("小于")) {
-            if (Integer.parseInt(input) < Integer.parseInt(str2)) {
+        } else if (operator.equals("小于")) {
+            if (Integer.parseInt(input) < Integer.parseInt(number)) {
                 return true;
             } else {
                 return false;
             }
-        } else if (str1.equals("范围")) {
-            String[] strings1 = str2.split("-");
-            if (strings1.length != 2) return false;
-            String start = strings1[0];
-            String end = strings1[1];
+        } else if (operator.equals("范围")) {
+            String[] range = number.split("-");
+            if (range.length != 2) return false;
+            String start = range[0];
+            String end = range[1];
             if (Integer.parseInt(input) < Integer.parseInt(start)
                     || Integer.parseInt(input) > Integer.parseInt(end)
                     ) {
@@ -742,26 +741,26 @@ public class CommonUtil {
             } else {
                 return true;
             }
-        } else if (str1.equals("大于")) {
-            if (Integer.parseInt(input) <= Integer.parseInt(str2)) {
+        } else if (operator.equals("大于")) {
+            if (Integer.parseInt(input) <= Integer.parseInt(number)) {
                 return false;
             } else {
                 return true;
             }
-        } else if (str1.equals("大于等于")) {
-            if (Integer.parseInt(input) < Integer.parseInt(str2)) {
+        } else if (operator.equals("大于等于")) {
+            if (Integer.parseInt(input) < Integer.parseInt(number)) {
                 return false;
             } else {
                 return true;
             }
-        } else if (str1.equals("小于等于")) {
-            if (Integer.parseInt(input) > Integer.parseInt(str2)) {
+        } else if (operator.equals("小于等于")) {
+            if (Integer.parseInt(input) > Integer.parseInt(number)) {
                 return false;
             } else {
                 return true;
             }
-        } else if (str1.equals("不等于")) {
-            if (Integer.parseInt(input) != Integer.parseInt(str2)) {
+        } else if (operator.equals("不等于")) {
+            if (Integer.parseInt(input) != Integer.parseInt(number)) {
                 return true;
             } else {
                 return false;
@@ -776,8 +775,7 @@ public class CommonUtil {
     public static String TimeStamp(long time) {
         // Formats epoch milliseconds in the default time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String str = sdf.format(new Date(Long.parseLong(String.valueOf(time)))); // 时间戳转换成时间
-        return str;
+        return sdf.format(new Date(Long.parseLong(String.valueOf(time)))); // 时间戳转换成时间
     }
 
     public static boolean isMobileNO(String mobiles) {
