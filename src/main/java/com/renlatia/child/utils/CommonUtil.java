@@ -283,9 +283,7 @@ public class CommonUtil {
             stringBuffer.deleteCharAt( stringBuffer.length() - 1 );
         }
 
-        String e_gStr = stringBuffer.toString();
-        String[] e_gs = e_gStr.split("\\*\\*");
-        return e_gs;
+        return stringBuffer.toString().split("\\*\\*");
     }
 
     /**
@@ -354,26 +352,26 @@ public class CommonUtil {
 
     public static String dateAddDay(String date, long day) {
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        long invalid_arrive_msec = 0L;
+        long msec = 0L;
         try {
-            invalid_arrive_msec = format.parse(date).getTime();
+            msec = format.parse(date).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
             return null;
         }
         // A day is 1000*60*60*24 = 86,400,000 ms, and multiplying by the long day promotes the sum
         // to long. Adding 2 days adds 172,800,000 ms.
-        Date invalid_arrive_date = new Date(invalid_arrive_msec + 1000 * 60 * 60 * 24 * day);
+        Date afterDate = new Date(msec + 1000 * 60 * 60 * 24 * day);
 
-        return format.format(invalid_arrive_date);
+        return format.format(afterDate);
     }
 
     public static String dateAddDay(Date date, long day) {
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        long invalid_arrive_msec = date.getTime();
-        Date invalid_arrive_date = new Date(invalid_arrive_msec + 1000 * 60 * 60 * 24 * day);
+        long msec = date.getTime();
+        Date afterDate = new Date(msec + 1000 * 60 * 60 * 24 * day);
 
-        return format.format(invalid_arrive_date);
+        return format.format(afterDate);
     }
 
     public static String fmtYMDDate(String date) {
@@ -570,8 +568,7 @@ public class CommonUtil {
 
     private static List<View> getAllChildViews(Activity activity) {
         View view = activity.getWindow().getDecorView();
-        List<View> viewList = getAllChildViews(view);
-        return viewList;
+        return getAllChildViews(view);
     }
 
     /**
@@ -579,17 +576,15 @@ public class CommonUtil {
      */
     public static String genOrderNum() {
         DateFormat format = new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA);
-        Random red = new Random();
-        String randomPart = "" + red.nextInt(1000000000);
-        int len = randomPart.length();
+        Random random = new Random();
+        String randomPart = "" + random.nextInt(1000000000);
         // Pads a short random value up to 9 digits by appending random digits. For example, 12345
         // gets four more digits.
-        for (int i = len; i < 9; i++) {
-            randomPart += red.nextInt(10);
+        for (int i = randomPart.length(); i < 9; i++) {
+            randomPart += random.nextInt(10);
         }
 
-        String orderNum = format.format(new Date()) + randomPart;
-        return orderNum;
+        return format.format(new Date()) + randomPart;
     }
 
     /**
@@ -679,9 +674,8 @@ public class CommonUtil {
      * 返回false = 不报警
      * 监测坐标：静止平均时间:参数
      */
-    public static boolean splitInput(String Str,String value){
-        String ShowStr = Str;
-        String[] arr = ShowStr.split(":");
+    public static boolean splitInput(String rule,String value){
+        String[] arr = rule.split(":");
         if(arr.length!=2){
             return false;
         }
