@@ -29,15 +29,14 @@ public class SharedPreferenceUtil {
      * 根据键获取值
      */
     public static String getSpInfo(Context context,String key) {
-        SharedPreferences editor = context.getSharedPreferences(YYQ, Context.MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences(YYQ, Context.MODE_PRIVATE);
         // Returns null when the key is absent.
-        String data = editor.getString(key, null);
-        return data;
+        return sp.getString(key, null);
     }
 
     public static int getSpIntInfo(Context context,String key) {
-        SharedPreferences editor = context.getSharedPreferences(YYQ, Context.MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences(YYQ, Context.MODE_PRIVATE);
         // Returns 0 when the key is absent, so a missing key cannot be told from a stored zero.
-        return editor.getInt(key, 0);
+        return sp.getInt(key, 0);
     }
 }
