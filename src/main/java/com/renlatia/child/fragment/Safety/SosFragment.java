@@ -270,11 +270,11 @@ public class SosFragment extends BaseFragment {
         @Override
         public void onBindItemHolder(SuperViewHolder holder, final int position) {
             final SafetySosBean sosBean = mDataList.get(position);
-            LinearLayout ll = ((LinearLayout) holder.getView(R.id.view_ll));
-            TextView name = (TextView) holder.getView(R.id.item_safety_sos_records_name);
-            TextView bed = (TextView) holder.getView(R.id.item_safety_sos_bed);
-            TextView time1 = (TextView) holder.getView(R.id.item_safety_sos_police);
-            TextView time2 = (TextView) holder.getView(R.id.item_safety_sos_deal_time);
+            LinearLayout ll = holder.getView(R.id.view_ll);
+            TextView name = holder.getView(R.id.item_safety_sos_records_name);
+            TextView bed = holder.getView(R.id.item_safety_sos_bed);
+            TextView time1 = holder.getView(R.id.item_safety_sos_police);
+            TextView time2 = holder.getView(R.id.item_safety_sos_deal_time);
             // Stripes the rows: position 0 is tinted and position 1 is white. Both branches set a
             // colour because holders are recycled.
             if(position%2==0){

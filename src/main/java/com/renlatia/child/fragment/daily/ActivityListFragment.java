@@ -165,10 +165,10 @@ public class ActivityListFragment extends BaseFragment {
         @Override
         public void onBindItemHolder(SuperViewHolder holder, final int position) {
             final DailyBean mHealthWikipediaBean = getDataList().get(position);
-            TextView tv = (TextView) holder.getView(R.id.daily_title);
-            TextView contentTV = (TextView) holder.getView(R.id.content_tv);
-            TextView moreTV = (TextView) holder.getView(R.id.more_tv);
-            Button applyBtn = (Button) holder.getView(R.id.apply_btn);
+            TextView tv = holder.getView(R.id.daily_title);
+            TextView contentTV = holder.getView(R.id.content_tv);
+            TextView moreTV = holder.getView(R.id.more_tv);
+            Button applyBtn = holder.getView(R.id.apply_btn);
             tv.setText(mHealthWikipediaBean.getSubject());
             contentTV.setText(mHealthWikipediaBean.getTContent());
             moreTV.setOnClickListener(new View.OnClickListener() {
@@ -206,16 +206,16 @@ public class ActivityListFragment extends BaseFragment {
         View v = inflater.inflate(R.layout.dialog_daily, null, false);
         final AlertDialog dialog = new AlertDialog.Builder(getContext()).setView(v).create();
         //activity名称
-        TextView dialogTitleTV = (TextView) v.findViewById(R.id.dialog_title_tv);
+        TextView dialogTitleTV = v.findViewById(R.id.dialog_title_tv);
         //老人姓名
-        TextView dialogNameTV = (TextView) v.findViewById(R.id.dialog_name_tv);
+        TextView dialogNameTV = v.findViewById(R.id.dialog_name_tv);
         //关闭dialog
-        ImageView dialog_close = (ImageView) v.findViewById(R.id.dialog_close);
+        ImageView dialog_close = v.findViewById(R.id.dialog_close);
         //提交按钮
-        Button submitBtn = (Button) v.findViewById(R.id.submit_btn);
+        Button submitBtn = v.findViewById(R.id.submit_btn);
         //号码
-        EditText dialog_phone_et = (EditText) v.findViewById(R.id.dialog_phone_et);
-        EditText dialog_wechat_et = (EditText) v.findViewById(R.id.dialog_wechat_et);
+        EditText dialog_phone_et = v.findViewById(R.id.dialog_phone_et);
+        EditText dialog_wechat_et = v.findViewById(R.id.dialog_wechat_et);
 
         dialogTitleTV.setText(title);
 
@@ -261,14 +261,14 @@ public class ActivityListFragment extends BaseFragment {
             HttpParams httpparams = new HttpParams();
             String userToken = SharedPreferenceUtil.getSpInfo(getActivity(), "token");
             String token = EncryptUtil.EnAES(userToken + "_" + System.currentTimeMillis());
-            httpparams.put("token", token, new boolean[0]);
-            httpparams.put("idNumber", bean == null ? "" : bean.getIdNumber(), new boolean[0]);
-            httpparams.put("orgId", bean == null ? "" : bean.getOrgId(), new boolean[0]);
-            httpparams.put("name", bean == null ? "" : bean.get姓名(), new boolean[0]);
-            httpparams.put("gender", bean == null ? "" : bean.get性别(), new boolean[0]);
-            httpparams.put("contactPhone1", mobile, new boolean[0]);
-            httpparams.put("contactPhone2", wechatMobile, new boolean[0]);
-            httpparams.put("id", id, new boolean[0]);
+            httpparams.put("token", token);
+            httpparams.put("idNumber", bean == null ? "" : bean.getIdNumber());
+            httpparams.put("orgId", bean == null ? "" : bean.getOrgId());
+            httpparams.put("name", bean == null ? "" : bean.get姓名());
+            httpparams.put("gender", bean == null ? "" : bean.get性别());
+            httpparams.put("contactPhone1", mobile);
+            httpparams.put("contactPhone2", wechatMobile);
+            httpparams.put("id", id);
             mActivity.PostCallData("https://api.example/family/activity/apply", httpparams, -3, mHandler);
         } catch (Exception e) {
             e.printStackTrace();

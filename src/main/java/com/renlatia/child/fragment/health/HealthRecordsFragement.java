@@ -159,7 +159,7 @@ public class HealthRecordsFragement extends BaseFragment {
         view = inflater.inflate(setLayout(), container, false);
         ButterKnife.bind(this, view);
 
-        classification_ll = (LinearLayout) view.findViewById(R.id.health_classification_ll);
+        classification_ll = view.findViewById(R.id.health_classification_ll);
         classification_ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -320,12 +320,12 @@ public class HealthRecordsFragement extends BaseFragment {
         @Override
         public void onBindItemHolder(SuperViewHolder holder, int position) {
             HealthRecordsListBean item = mDataList.get(position);
-            LinearLayout ll_backgound = (LinearLayout) holder.getView(R.id.view_ll);
+            LinearLayout ll_backgound = holder.getView(R.id.view_ll);
 
-            TextView item_health_records_values = (TextView) holder.getView(R.id.item_health_records_values);
-            TextView item_health_records_time = (TextView) holder.getView(R.id.item_health_records_time);
-            TextView item_health_records_class = (TextView) holder.getView(R.id.item_health_records_class);
-            TextView item_health_records_name = (TextView) holder.getView(R.id.item_health_records_name);
+            TextView item_health_records_values = holder.getView(R.id.item_health_records_values);
+            TextView item_health_records_time = holder.getView(R.id.item_health_records_time);
+            TextView item_health_records_class = holder.getView(R.id.item_health_records_class);
+            TextView item_health_records_name = holder.getView(R.id.item_health_records_name);
 
             // Even rows are tinted and odd rows are white.
             if (position % 2 == 0) {

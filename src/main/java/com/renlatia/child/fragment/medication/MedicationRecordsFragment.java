@@ -193,11 +193,11 @@ public class MedicationRecordsFragment extends BaseFragment {
 
         @Override
         public void onBindItemHolder(SuperViewHolder holder, final int position) {
-            TextView item_nurse_programs = (TextView) holder.getView(R.id.item_nurse_programs);
-            TextView item_nurse_name = (TextView) holder.getView(R.id.item_nurse_name);
-            TextView nurse_time_tx = (TextView) holder.getView(R.id.nurse_time_tx);
-            TextView item_executor_tx = (TextView) holder.getView(R.id.item_executor_tx);
-            TextView item_status_tx = (TextView) holder.getView(R.id.item_status_tx);
+            TextView item_nurse_programs = holder.getView(R.id.item_nurse_programs);
+            TextView item_nurse_name = holder.getView(R.id.item_nurse_name);
+            TextView nurse_time_tx = holder.getView(R.id.nurse_time_tx);
+            TextView item_executor_tx = holder.getView(R.id.item_executor_tx);
+            TextView item_status_tx = holder.getView(R.id.item_status_tx);
             MedicationBean bean = mDataList.get(position);
             item_nurse_programs.setText(bean.getDrugName());
             item_nurse_name.setText(bean.getCustomerName());

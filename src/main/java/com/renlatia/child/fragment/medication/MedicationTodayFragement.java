@@ -136,11 +136,11 @@ public class MedicationTodayFragement extends BaseFragment {
 
         @Override
         public void onBindItemHolder(SuperViewHolder holder, final int position) {
-            TextView item_nurse_programs = (TextView) holder.getView(R.id.nursing_programs_tv);
-            TextView item_nurse_name = (TextView) holder.getView(R.id.nursing_man_tv);
-            TextView nurse_time_tx = (TextView) holder.getView(R.id.nurse_time_tx);
-            View empty_view2 = (View) holder.getView(R.id.empty_view2);
-            View time_line_view = (View) holder.getView(R.id.time_line_view);
+            TextView item_nurse_programs = holder.getView(R.id.nursing_programs_tv);
+            TextView item_nurse_name = holder.getView(R.id.nursing_man_tv);
+            TextView nurse_time_tx = holder.getView(R.id.nurse_time_tx);
+            View empty_view2 = holder.getView(R.id.empty_view2);
+            View time_line_view = holder.getView(R.id.time_line_view);
 
             item_nurse_programs.setTag(position);
             item_nurse_name.setTag(position);
