@@ -39,6 +39,7 @@ import com.renlatia.common.bean.HealthRecordBean;
 import com.renlatia.common.bean.HealthRecordTypeBean;
 import com.renlatia.common.bean.HealthRecordsListBean;
 import com.renlatia.common.interFace.OnHealthTypeClickListener;
+import com.renlatia.newapp.BR;
 import com.renlatia.newapp.data.dataService.HealthDataSource;
 import com.renlatia.newapp.databinding.PopuHealthTypeListBinding;
 
@@ -110,12 +111,8 @@ public class HealthRecordsFragement extends BaseFragment {
             }
         }
     };
-    /**
-     * 1 is the item variable id and 10 the extra variable the item layout reads the click listener
-     * from.
-     */
-    private ItemBinding<HealthRecordTypeBean.DataBean.TypeBean> typeBinding = ItemBinding.<HealthRecordTypeBean.DataBean.TypeBean>of(1, R.layout.list_item_popu_health_type)
-            .bindExtra(10, mOnHealthTypeClickListener);
+    private ItemBinding<HealthRecordTypeBean.DataBean.TypeBean> typeBinding = ItemBinding.<HealthRecordTypeBean.DataBean.TypeBean>of(BR.bean, R.layout.list_item_popu_health_type)
+            .bindExtra(BR.listener, mOnHealthTypeClickListener);
 
 
     /**
@@ -154,9 +151,8 @@ public class HealthRecordsFragement extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view;
         // Bind the views before intiView runs, because it uses myRecyclerView.
-        view = inflater.inflate(setLayout(), container, false);
+        View view = inflater.inflate(setLayout(), container, false);
         ButterKnife.bind(this, view);
 
         classification_ll = view.findViewById(R.id.health_classification_ll);
