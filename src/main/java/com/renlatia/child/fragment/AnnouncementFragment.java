@@ -157,8 +157,8 @@ public class AnnouncementFragment extends BaseFragment {
     void getData(String orgCode, int pageNum, int key) {
         try {
             Map<String, String> map = new HashMap<>();
-            String tempTone = SharedPreferenceUtil.getSpInfo(getActivity(), "token");
-            final String token = EncryptUtil.EnAES(tempTone + "_" + System.currentTimeMillis());
+            String userToken = SharedPreferenceUtil.getSpInfo(getActivity(), "token");
+            final String token = EncryptUtil.EnAES(userToken + "_" + System.currentTimeMillis());
             map.put("token", token);
             map.put("orgCode", orgCode);
             map.put("pageSize", "10");
@@ -271,16 +271,16 @@ public class AnnouncementFragment extends BaseFragment {
 
         @Override
         public void onBindItemHolder(SuperViewHolder holder, final int position) {
-            final AnnounBean healthBean = mDataList.get(position);
+            final AnnounBean announBean = mDataList.get(position);
             TextView tvTime = holder.getView(R.id.item_time);
             final TextView mtvContent = holder.getView(R.id.tvContent);
             TextView tvTitle = holder.getView(R.id.tem_title);
             TextView tvUserName = holder.getView(R.id.userName_tv);
             final TextView tvTelescopic = holder.getView(R.id.tvTelescopic);
-            mtvContent.setText(healthBean.getContent());
-            tvUserName.setText(healthBean.getUserName());
-            tvTime.setText(healthBean.getPublishTime());
-            tvTitle.setText(healthBean.getTitle());
+            mtvContent.setText(announBean.getContent());
+            tvUserName.setText(announBean.getUserName());
+            tvTime.setText(announBean.getPublishTime());
+            tvTitle.setText(announBean.getTitle());
             mtvContent.setMaxLines(3);// 收缩
             mtvContent.setEllipsize(TextUtils.TruncateAt.END);
             tvTelescopic.setText("展开");

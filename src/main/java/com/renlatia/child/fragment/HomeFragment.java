@@ -222,8 +222,8 @@ public class HomeFragment extends BaseFragment {
     public void getNoticeData(String orgCode) {
         try {
             Map<String, String> map = new HashMap<>();
-            String tempTone = SharedPreferenceUtil.getSpInfo(getActivity(), "token");
-            final String token = EncryptUtil.EnAES(tempTone + "_" + System.currentTimeMillis());
+            String userToken = SharedPreferenceUtil.getSpInfo(getActivity(), "token");
+            final String token = EncryptUtil.EnAES(userToken + "_" + System.currentTimeMillis());
             map.put("token", token);
             map.put("orgCode", orgCode);
             map.put("pageNum", "1");
@@ -243,8 +243,8 @@ public class HomeFragment extends BaseFragment {
 
         @Override
         public void handleMessage(Message msg) {
-            HomeFragment theLine = ref.get();
-            if (theLine == null || theLine.getView() == null) return;
+            HomeFragment fragment = ref.get();
+            if (fragment == null || fragment.getView() == null) return;
             JSONObject jsonObj;
             switch (msg.what) {
                 case -2:
@@ -259,13 +259,13 @@ public class HomeFragment extends BaseFragment {
                                 announBean.setTitle(dataObj.optString("title"));
                                 bulletins.add(announBean);
                             }
-                            theLine.tvScroll.setVisibility(View.VISIBLE);
-                            theLine.tvNoNotice.setVisibility(View.GONE);
-                            theLine.tvScroll.setList(bulletins);
-                            theLine.tvScroll.startScroll();
+                            fragment.tvScroll.setVisibility(View.VISIBLE);
+                            fragment.tvNoNotice.setVisibility(View.GONE);
+                            fragment.tvScroll.setList(bulletins);
+                            fragment.tvScroll.startScroll();
                         } else {
-                            theLine.tvScroll.setVisibility(View.INVISIBLE);
-                            theLine.tvNoNotice.setVisibility(View.VISIBLE);
+                            fragment.tvScroll.setVisibility(View.INVISIBLE);
+                            fragment.tvNoNotice.setVisibility(View.VISIBLE);
                         }
                     }
                     break;

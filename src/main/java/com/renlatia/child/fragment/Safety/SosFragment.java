@@ -53,7 +53,7 @@ public class SosFragment extends BaseFragment {
     /**
      * Page number last requested. It is reset to 1 on every reload and sent as pageNum.
      */
-    private int NUM;
+    private int pageNum;
     private List<SafetySosBean> beanlist;
     private View mContentView;
     @BindView(R.id.safety_sos_records_lrecyclerview)
@@ -89,11 +89,11 @@ public class SosFragment extends BaseFragment {
             Bundle bundle = msg.getData();
             ins_id = bundle.getString("ins_id");
             mDataAdapter.clear();
-            NUM=1;
+            pageNum=1;
             beanlist.clear();
-            // Clearing the adapter and the buffer and resetting NUM must happen before the
+            // Clearing the adapter and the buffer and resetting pageNum must happen before the
             // request, because case -2 adds the whole buffer to the adapter.
-            getRecordsData(ins_id,String.valueOf(NUM), -2);
+            getRecordsData(ins_id,String.valueOf(pageNum), -2);
         }
     };
 
@@ -112,8 +112,8 @@ public class SosFragment extends BaseFragment {
                 public void onRefresh() {
                     mDataAdapter.clear();
                     beanlist.clear();
-                    NUM=1;
-                    getRecordsData(ins_id, String.valueOf(NUM), -2);
+                    pageNum=1;
+                    getRecordsData(ins_id, String.valueOf(pageNum), -2);
                 }
             });
             myRecyclerView.setLoadMoreEnabled(true);
@@ -125,8 +125,8 @@ public class SosFragment extends BaseFragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            NUM++;
-                            getRecordsData(ins_id, String.valueOf(NUM), -3);
+                            pageNum++;
+                            getRecordsData(ins_id, String.valueOf(pageNum), -3);
                         }
                     }, 1000);
 
@@ -273,8 +273,8 @@ public class SosFragment extends BaseFragment {
             LinearLayout ll = holder.getView(R.id.view_ll);
             TextView name = holder.getView(R.id.item_safety_sos_records_name);
             TextView bed = holder.getView(R.id.item_safety_sos_bed);
-            TextView time1 = holder.getView(R.id.item_safety_sos_police);
-            TextView time2 = holder.getView(R.id.item_safety_sos_deal_time);
+            TextView policeTime = holder.getView(R.id.item_safety_sos_police);
+            TextView dealTime = holder.getView(R.id.item_safety_sos_deal_time);
             // Stripes the rows: position 0 is tinted and position 1 is white. Both branches set a
             // colour because holders are recycled.
             if(position%2==0){
@@ -282,8 +282,8 @@ public class SosFragment extends BaseFragment {
             }else {
                 ll.setBackgroundColor(mContext.getResources().getColor(R.color.white));
             }
-            time1.setText(sosBean.getReportPoliceTime());
-            time2.setText(sosBean.getCreatedTime());
+            policeTime.setText(sosBean.getReportPoliceTime());
+            dealTime.setText(sosBean.getCreatedTime());
             bed.setText(sosBean.getBedCode());
             name.setText(sosBean.getName());
         }

@@ -164,23 +164,23 @@ public class ActivityListFragment extends BaseFragment {
 
         @Override
         public void onBindItemHolder(SuperViewHolder holder, final int position) {
-            final DailyBean mHealthWikipediaBean = getDataList().get(position);
+            final DailyBean dailyBean = getDataList().get(position);
             TextView tv = holder.getView(R.id.daily_title);
             TextView contentTV = holder.getView(R.id.content_tv);
             TextView moreTV = holder.getView(R.id.more_tv);
             Button applyBtn = holder.getView(R.id.apply_btn);
-            tv.setText(mHealthWikipediaBean.getSubject());
-            contentTV.setText(mHealthWikipediaBean.getTContent());
+            tv.setText(dailyBean.getSubject());
+            contentTV.setText(dailyBean.getTContent());
             moreTV.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(getActivity(), ActivityDetilesActivity.class);
-                    intent.putExtra("bean", mHealthWikipediaBean);
+                    intent.putExtra("bean", dailyBean);
                     startActivity(intent);
                 }
             });
 
-            if (mHealthWikipediaBean.getIsApply().equals("已报名")) {
+            if (dailyBean.getIsApply().equals("已报名")) {
                 applyBtn.setClickable(false);
                 applyBtn.setBackground(getResources().getDrawable(R.drawable.bg_round_gray_10));
             } else {
@@ -188,7 +188,7 @@ public class ActivityListFragment extends BaseFragment {
                 applyBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        showDialog(mHealthWikipediaBean.getId(), mHealthWikipediaBean.getSubject());
+                        showDialog(dailyBean.getId(), dailyBean.getSubject());
                     }
                 });
             }
@@ -242,9 +242,9 @@ public class ActivityListFragment extends BaseFragment {
         });
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        Display defaultDisplay1 = getActivity().getWindowManager().getDefaultDisplay();
-        int width = defaultDisplay1.getWidth();
-        int height = defaultDisplay1.getHeight();
+        Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
+        int width = defaultDisplay.getWidth();
+        int height = defaultDisplay.getHeight();
         params.width = (int) (width * 0.9);
         params.height = (int) (height * 0.9);
         window.setAttributes(params);

@@ -123,16 +123,16 @@ public class MedicationRecordsFragment extends BaseFragment {
         page = pageNum;
         mHealthDataSource.getMedicationRecordList(mCustomerId, collectStart, collectEnd, PAGE_ZISE, pageNum).subscribe(new Consumer<MedicationListBean>() {
                     @Override
-                    public void accept(MedicationListBean nurseListBean) throws Throwable {
+                    public void accept(MedicationListBean medicationListBean) throws Throwable {
                         if (pageNum == 1) {
                             mDataAdapter.clear();
                         }
-                        mDataAdapter.addAll(nurseListBean.getList());
+                        mDataAdapter.addAll(medicationListBean.getList());
 
                         // Passes the number of rows this page returned so the list can leave its
                         // refresh or load-more state; a page shorter than PAGE_ZISE was the last one.
-                        myRecyclerView.refreshComplete(nurseListBean.getList().size());
-                        myRecyclerView.setNoMore(nurseListBean.getList().size() < PAGE_ZISE);
+                        myRecyclerView.refreshComplete(medicationListBean.getList().size());
+                        myRecyclerView.setNoMore(medicationListBean.getList().size() < PAGE_ZISE);
                     }
                 },
                 new Consumer<Throwable>() {

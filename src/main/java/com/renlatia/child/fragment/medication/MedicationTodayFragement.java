@@ -153,16 +153,16 @@ public class MedicationTodayFragement extends BaseFragment {
 
             //更改状态（文字颜色）
             CharSequence text = "护理人员：" + bean.getExecutorName();
-            SpannableString buffer = new SpannableString(text);
+            SpannableString executorBuffer = new SpannableString(text);
             CharSequence project = "护理项目：" + bean.getDrugName();
-            SpannableString buffer1 = new SpannableString(project);
+            SpannableString projectBuffer = new SpannableString(project);
             // Both prefixes are 5 characters long, so the color starts at index 5. For a
             // 3-character name it covers indexes 5 to 8, which is only the name.
-            buffer.setSpan(new ForegroundColorSpan(Color.parseColor("#ffa047")), 5, buffer.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            buffer1.setSpan(new ForegroundColorSpan(Color.parseColor("#ffa047")), 5, buffer1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            executorBuffer.setSpan(new ForegroundColorSpan(Color.parseColor("#ffa047")), 5, executorBuffer.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            projectBuffer.setSpan(new ForegroundColorSpan(Color.parseColor("#ffa047")), 5, projectBuffer.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            item_nurse_programs.setText(buffer1);
-            item_nurse_name.setText(buffer);
+            item_nurse_programs.setText(projectBuffer);
+            item_nurse_name.setText(executorBuffer);
 
             Date date = null;
             try {

@@ -153,21 +153,21 @@ public class VideoFragment extends BaseFragment {
 
         @Override
         public void onBindItemHolder(SuperViewHolder holder, int position) {
-            VideoBean photoBean = mDataList.get(position);
+            VideoBean videoBean = mDataList.get(position);
 
             ImageView imageView = holder.getView(R.id.item_photo_img);
             TextView textView = holder.getView(R.id.item_photo_tv);
 
             // Joined with no separator: "a/" + "b.jpg" gives "a/b.jpg", but "a" + "b.jpg" gives
             // "ab.jpg".
-            String path = photoBean.getPath() + photoBean.getFilePath();
+            String path = videoBean.getPath() + videoBean.getFilePath();
 
             Glide.with(VideoFragment.this.getContext())
                     .load(path)
                     .apply(new RequestOptions().placeholder(R.mipmap.photo).error(R.mipmap.photo))
                     .into(imageView);
 
-            textView.setText(photoBean.getName());
+            textView.setText(videoBean.getName());
         }
     }
 }

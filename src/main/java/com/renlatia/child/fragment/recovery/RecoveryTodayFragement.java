@@ -100,13 +100,13 @@ public class RecoveryTodayFragement extends BaseFragment {
         mHealthDataSource.getRecoveryRecordToday(mCustomerId).subscribe(
                 new Consumer<List<RecoveryRecordBean>>() {
                     @Override
-                    public void accept(List<RecoveryRecordBean> disease) throws Throwable {
+                    public void accept(List<RecoveryRecordBean> records) throws Throwable {
                         // Clearing first makes every response replace the list rather than add to
                         // it.
                         mDataAdapter.clear();
-                        mDataAdapter.addAll(disease);
+                        mDataAdapter.addAll(records);
                         // The row count ends the pull-to-refresh indicator.
-                        myRecyclerView.refreshComplete(disease.size());
+                        myRecyclerView.refreshComplete(records.size());
                     }
                 },
                 new Consumer<Throwable>() {
