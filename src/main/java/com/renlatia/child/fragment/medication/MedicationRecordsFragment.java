@@ -107,8 +107,6 @@ public class MedicationRecordsFragment extends BaseFragment {
 
     }
 
-    private static final int PAGE_ZISE = 15;
-
     /**
      * Customer id from the most recent loadData call; refresh and load-more reuse it.
      */
@@ -121,7 +119,7 @@ public class MedicationRecordsFragment extends BaseFragment {
     public void loadData(String mCustomerId, final int pageNum) {
         this.mCustomerId = mCustomerId;
         page = pageNum;
-        mHealthDataSource.getMedicationRecordList(mCustomerId, collectStart, collectEnd, PAGE_ZISE, pageNum).subscribe(new Consumer<MedicationListBean>() {
+        mHealthDataSource.getMedicationRecordList(mCustomerId, collectStart, collectEnd, PAGE_SIZE, pageNum).subscribe(new Consumer<MedicationListBean>() {
                     @Override
                     public void accept(MedicationListBean medicationListBean) throws Throwable {
                         if (pageNum == 1) {
@@ -130,9 +128,9 @@ public class MedicationRecordsFragment extends BaseFragment {
                         mDataAdapter.addAll(medicationListBean.getList());
 
                         // Passes the number of rows this page returned so the list can leave its
-                        // refresh or load-more state; a page shorter than PAGE_ZISE was the last one.
+                        // refresh or load-more state; a page shorter than PAGE_SIZE was the last one.
                         myRecyclerView.refreshComplete(medicationListBean.getList().size());
-                        myRecyclerView.setNoMore(medicationListBean.getList().size() < PAGE_ZISE);
+                        myRecyclerView.setNoMore(medicationListBean.getList().size() < PAGE_SIZE);
                     }
                 },
                 new Consumer<Throwable>() {

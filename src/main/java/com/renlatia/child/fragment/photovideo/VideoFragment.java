@@ -137,8 +137,7 @@ public class VideoFragment extends BaseFragment {
 
     @Override
     public int setLayout() {
-        return R.layout.fragment_video
-                ;
+        return R.layout.fragment_video;
     }
 
     public class DataAdapter extends ListBaseAdapter<VideoBean> {
