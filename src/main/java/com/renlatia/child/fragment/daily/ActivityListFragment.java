@@ -290,20 +290,20 @@ public class ActivityListFragment extends BaseFragment {
 
         public void handleMessage(Message msg) {
             ActivityListFragment manage = ref.get();
-            JSONObject jasonDataOptJSONObject;
+            JSONObject jsonObj;
             Bundle bundle = null;
             switch (msg.what) {
                 case -1: //下拉刷新
                     bundle = msg.getData();
-                    jasonDataOptJSONObject = CommonUtil.parseToJSONObj(bundle.getString("response"));
+                    jsonObj = CommonUtil.parseToJSONObj(bundle.getString("response"));
 
-                    if (jasonDataOptJSONObject.optString("msg").equals("success")) {
-                        JSONArray oridinaryArray = jasonDataOptJSONObject.optJSONObject("activityList").optJSONArray("list");
+                    if (jsonObj.optString("msg").equals("success")) {
+                        JSONArray activityArray = jsonObj.optJSONObject("activityList").optJSONArray("list");
                         mDataAdapter.clear();
                         List<DailyBean> group = new ArrayList<>();
-                        if (oridinaryArray.length() > 0) {
-                            for (int j = 0; j < oridinaryArray.length(); j++) {
-                                JSONObject obj = oridinaryArray.optJSONObject(j);
+                        if (activityArray.length() > 0) {
+                            for (int j = 0; j < activityArray.length(); j++) {
+                                JSONObject obj = activityArray.optJSONObject(j);
                                 DailyBean bean = new DailyBean();
                                 bean.setId(obj.optString("id"));
                                 bean.setTContent(obj.optString("tContent"));
@@ -333,15 +333,15 @@ public class ActivityListFragment extends BaseFragment {
                     break;
                 case -2:  //上拉加载更多操作
                     bundle = msg.getData();
-                    jasonDataOptJSONObject = CommonUtil.parseToJSONObj(bundle.getString("response"));
+                    jsonObj = CommonUtil.parseToJSONObj(bundle.getString("response"));
 
-                    if (jasonDataOptJSONObject.optString("msg").equals("success")) {
-                        JSONArray oridinaryArray = jasonDataOptJSONObject.optJSONObject("activityList").optJSONArray("list");
+                    if (jsonObj.optString("msg").equals("success")) {
+                        JSONArray activityArray = jsonObj.optJSONObject("activityList").optJSONArray("list");
                         List<DailyBean> group = new ArrayList<>();
 
-                        if (oridinaryArray.length() > 0) {
-                            for (int j = 0; j < oridinaryArray.length(); j++) {
-                                JSONObject obj = oridinaryArray.optJSONObject(j);
+                        if (activityArray.length() > 0) {
+                            for (int j = 0; j < activityArray.length(); j++) {
+                                JSONObject obj = activityArray.optJSONObject(j);
                                 DailyBean bean = new DailyBean();
                                 bean.setId(obj.optString("id"));
                                 bean.setTContent(obj.optString("tContent"));
@@ -373,12 +373,12 @@ public class ActivityListFragment extends BaseFragment {
 
                 case -3: //报名结果
                     bundle = msg.getData();
-                    jasonDataOptJSONObject = CommonUtil.parseToJSONObj(bundle.getString("response"));
-                    if (jasonDataOptJSONObject.optString("msg").equals("success")) {
+                    jsonObj = CommonUtil.parseToJSONObj(bundle.getString("response"));
+                    if (jsonObj.optString("msg").equals("success")) {
                         ToastUtils.showToast(getActivity(), "报名成功！");
                         myRecyclerView.refresh();
                     } else {
-                        ToastUtils.showToast(getActivity(), jasonDataOptJSONObject.optString("msg"));
+                        ToastUtils.showToast(getActivity(), jsonObj.optString("msg"));
                     }
 
                     break;
