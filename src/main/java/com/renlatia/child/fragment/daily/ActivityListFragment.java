@@ -164,23 +164,23 @@ public class ActivityListFragment extends BaseFragment {
 
         @Override
         public void onBindItemHolder(SuperViewHolder holder, final int position) {
-            final DailyBean mHealthWikipediaBean = getDataList().get(position);
-            TextView tv = (TextView) holder.getView(R.id.daily_title);
-            TextView contentTV = (TextView) holder.getView(R.id.content_tv);
-            TextView moreTV = (TextView) holder.getView(R.id.more_tv);
-            Button applyBtn = (Button) holder.getView(R.id.apply_btn);
-            tv.setText(mHealthWikipediaBean.getSubject());
-            contentTV.setText(mHealthWikipediaBean.getTContent());
+            final DailyBean dailyBean = getDataList().get(position);
+            TextView tv = holder.getView(R.id.daily_title);
+            TextView contentTV = holder.getView(R.id.content_tv);
+            TextView moreTV = holder.getView(R.id.more_tv);
+            Button applyBtn = holder.getView(R.id.apply_btn);
+            tv.setText(dailyBean.getSubject());
+            contentTV.setText(dailyBean.getTContent());
             moreTV.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(getActivity(), ActivityDetilesActivity.class);
-                    intent.putExtra("bean", mHealthWikipediaBean);
+                    intent.putExtra("bean", dailyBean);
                     startActivity(intent);
                 }
             });
 
-            if (mHealthWikipediaBean.getIsApply().equals("已报名")) {
+            if (dailyBean.getIsApply().equals("已报名")) {
                 applyBtn.setClickable(false);
                 applyBtn.setBackground(getResources().getDrawable(R.drawable.bg_round_gray_10));
             } else {
@@ -188,7 +188,7 @@ public class ActivityListFragment extends BaseFragment {
                 applyBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        showDialog(mHealthWikipediaBean.getId(), mHealthWikipediaBean.getSubject());
+                        showDialog(dailyBean.getId(), dailyBean.getSubject());
                     }
                 });
             }
@@ -206,16 +206,16 @@ public class ActivityListFragment extends BaseFragment {
         View v = inflater.inflate(R.layout.dialog_daily, null, false);
         final AlertDialog dialog = new AlertDialog.Builder(getContext()).setView(v).create();
         //activity名称
-        TextView dialogTitleTV = (TextView) v.findViewById(R.id.dialog_title_tv);
+        TextView dialogTitleTV = v.findViewById(R.id.dialog_title_tv);
         //老人姓名
-        TextView dialogNameTV = (TextView) v.findViewById(R.id.dialog_name_tv);
+        TextView dialogNameTV = v.findViewById(R.id.dialog_name_tv);
         //关闭dialog
-        ImageView dialog_close = (ImageView) v.findViewById(R.id.dialog_close);
+        ImageView dialog_close = v.findViewById(R.id.dialog_close);
         //提交按钮
-        Button submitBtn = (Button) v.findViewById(R.id.submit_btn);
+        Button submitBtn = v.findViewById(R.id.submit_btn);
         //号码
-        EditText dialog_phone_et = (EditText) v.findViewById(R.id.dialog_phone_et);
-        EditText dialog_wechat_et = (EditText) v.findViewById(R.id.dialog_wechat_et);
+        EditText dialog_phone_et = v.findViewById(R.id.dialog_phone_et);
+        EditText dialog_wechat_et = v.findViewById(R.id.dialog_wechat_et);
 
         dialogTitleTV.setText(title);
 
@@ -242,9 +242,9 @@ public class ActivityListFragment extends BaseFragment {
         });
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        Display defaultDisplay1 = getActivity().getWindowManager().getDefaultDisplay();
-        int width = defaultDisplay1.getWidth();
-        int height = defaultDisplay1.getHeight();
+        Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
+        int width = defaultDisplay.getWidth();
+        int height = defaultDisplay.getHeight();
         params.width = (int) (width * 0.9);
         params.height = (int) (height * 0.9);
         window.setAttributes(params);
@@ -261,14 +261,14 @@ public class ActivityListFragment extends BaseFragment {
             HttpParams httpparams = new HttpParams();
             String userToken = SharedPreferenceUtil.getSpInfo(getActivity(), "token");
             String token = EncryptUtil.EnAES(userToken + "_" + System.currentTimeMillis());
-            httpparams.put("token", token, new boolean[0]);
-            httpparams.put("idNumber", bean == null ? "" : bean.getIdNumber(), new boolean[0]);
-            httpparams.put("orgId", bean == null ? "" : bean.getOrgId(), new boolean[0]);
-            httpparams.put("name", bean == null ? "" : bean.get姓名(), new boolean[0]);
-            httpparams.put("gender", bean == null ? "" : bean.get性别(), new boolean[0]);
-            httpparams.put("contactPhone1", mobile, new boolean[0]);
-            httpparams.put("contactPhone2", wechatMobile, new boolean[0]);
-            httpparams.put("id", id, new boolean[0]);
+            httpparams.put("token", token);
+            httpparams.put("idNumber", bean == null ? "" : bean.getIdNumber());
+            httpparams.put("orgId", bean == null ? "" : bean.getOrgId());
+            httpparams.put("name", bean == null ? "" : bean.get姓名());
+            httpparams.put("gender", bean == null ? "" : bean.get性别());
+            httpparams.put("contactPhone1", mobile);
+            httpparams.put("contactPhone2", wechatMobile);
+            httpparams.put("id", id);
             mActivity.PostCallData("https://api.example/family/activity/apply", httpparams, -3, mHandler);
         } catch (Exception e) {
             e.printStackTrace();
@@ -290,20 +290,20 @@ public class ActivityListFragment extends BaseFragment {
 
         public void handleMessage(Message msg) {
             ActivityListFragment manage = ref.get();
-            JSONObject jasonDataOptJSONObject;
+            JSONObject jsonObj;
             Bundle bundle = null;
             switch (msg.what) {
                 case -1: //下拉刷新
                     bundle = msg.getData();
-                    jasonDataOptJSONObject = CommonUtil.parseToJSONObj(bundle.getString("response"));
+                    jsonObj = CommonUtil.parseToJSONObj(bundle.getString("response"));
 
-                    if (jasonDataOptJSONObject.optString("msg").equals("success")) {
-                        JSONArray oridinaryArray = jasonDataOptJSONObject.optJSONObject("activityList").optJSONArray("list");
+                    if (jsonObj.optString("msg").equals("success")) {
+                        JSONArray activityArray = jsonObj.optJSONObject("activityList").optJSONArray("list");
                         mDataAdapter.clear();
                         List<DailyBean> group = new ArrayList<>();
-                        if (oridinaryArray.length() > 0) {
-                            for (int j = 0; j < oridinaryArray.length(); j++) {
-                                JSONObject obj = oridinaryArray.optJSONObject(j);
+                        if (activityArray.length() > 0) {
+                            for (int j = 0; j < activityArray.length(); j++) {
+                                JSONObject obj = activityArray.optJSONObject(j);
                                 DailyBean bean = new DailyBean();
                                 bean.setId(obj.optString("id"));
                                 bean.setTContent(obj.optString("tContent"));
@@ -333,15 +333,15 @@ public class ActivityListFragment extends BaseFragment {
                     break;
                 case -2:  //上拉加载更多操作
                     bundle = msg.getData();
-                    jasonDataOptJSONObject = CommonUtil.parseToJSONObj(bundle.getString("response"));
+                    jsonObj = CommonUtil.parseToJSONObj(bundle.getString("response"));
 
-                    if (jasonDataOptJSONObject.optString("msg").equals("success")) {
-                        JSONArray oridinaryArray = jasonDataOptJSONObject.optJSONObject("activityList").optJSONArray("list");
+                    if (jsonObj.optString("msg").equals("success")) {
+                        JSONArray activityArray = jsonObj.optJSONObject("activityList").optJSONArray("list");
                         List<DailyBean> group = new ArrayList<>();
 
-                        if (oridinaryArray.length() > 0) {
-                            for (int j = 0; j < oridinaryArray.length(); j++) {
-                                JSONObject obj = oridinaryArray.optJSONObject(j);
+                        if (activityArray.length() > 0) {
+                            for (int j = 0; j < activityArray.length(); j++) {
+                                JSONObject obj = activityArray.optJSONObject(j);
                                 DailyBean bean = new DailyBean();
                                 bean.setId(obj.optString("id"));
                                 bean.setTContent(obj.optString("tContent"));
@@ -373,12 +373,12 @@ public class ActivityListFragment extends BaseFragment {
 
                 case -3: //报名结果
                     bundle = msg.getData();
-                    jasonDataOptJSONObject = CommonUtil.parseToJSONObj(bundle.getString("response"));
-                    if (jasonDataOptJSONObject.optString("msg").equals("success")) {
+                    jsonObj = CommonUtil.parseToJSONObj(bundle.getString("response"));
+                    if (jsonObj.optString("msg").equals("success")) {
                         ToastUtils.showToast(getActivity(), "报名成功！");
                         myRecyclerView.refresh();
                     } else {
-                        ToastUtils.showToast(getActivity(), jasonDataOptJSONObject.optString("msg"));
+                        ToastUtils.showToast(getActivity(), jsonObj.optString("msg"));
                     }
 
                     break;

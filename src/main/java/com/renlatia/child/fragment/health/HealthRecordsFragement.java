@@ -39,6 +39,7 @@ import com.renlatia.common.bean.HealthRecordBean;
 import com.renlatia.common.bean.HealthRecordTypeBean;
 import com.renlatia.common.bean.HealthRecordsListBean;
 import com.renlatia.common.interFace.OnHealthTypeClickListener;
+import com.renlatia.newapp.BR;
 import com.renlatia.newapp.data.dataService.HealthDataSource;
 import com.renlatia.newapp.databinding.PopuHealthTypeListBinding;
 
@@ -110,12 +111,8 @@ public class HealthRecordsFragement extends BaseFragment {
             }
         }
     };
-    /**
-     * 1 is the item variable id and 10 the extra variable the item layout reads the click listener
-     * from.
-     */
-    private ItemBinding<HealthRecordTypeBean.DataBean.TypeBean> typeBinding = ItemBinding.<HealthRecordTypeBean.DataBean.TypeBean>of(1, R.layout.list_item_popu_health_type)
-            .bindExtra(10, mOnHealthTypeClickListener);
+    private ItemBinding<HealthRecordTypeBean.DataBean.TypeBean> typeBinding = ItemBinding.<HealthRecordTypeBean.DataBean.TypeBean>of(BR.bean, R.layout.list_item_popu_health_type)
+            .bindExtra(BR.listener, mOnHealthTypeClickListener);
 
 
     /**
@@ -154,12 +151,11 @@ public class HealthRecordsFragement extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view;
         // Bind the views before intiView runs, because it uses myRecyclerView.
-        view = inflater.inflate(setLayout(), container, false);
+        View view = inflater.inflate(setLayout(), container, false);
         ButterKnife.bind(this, view);
 
-        classification_ll = (LinearLayout) view.findViewById(R.id.health_classification_ll);
+        classification_ll = view.findViewById(R.id.health_classification_ll);
         classification_ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -320,12 +316,12 @@ public class HealthRecordsFragement extends BaseFragment {
         @Override
         public void onBindItemHolder(SuperViewHolder holder, int position) {
             HealthRecordsListBean item = mDataList.get(position);
-            LinearLayout ll_backgound = (LinearLayout) holder.getView(R.id.view_ll);
+            LinearLayout ll_backgound = holder.getView(R.id.view_ll);
 
-            TextView item_health_records_values = (TextView) holder.getView(R.id.item_health_records_values);
-            TextView item_health_records_time = (TextView) holder.getView(R.id.item_health_records_time);
-            TextView item_health_records_class = (TextView) holder.getView(R.id.item_health_records_class);
-            TextView item_health_records_name = (TextView) holder.getView(R.id.item_health_records_name);
+            TextView item_health_records_values = holder.getView(R.id.item_health_records_values);
+            TextView item_health_records_time = holder.getView(R.id.item_health_records_time);
+            TextView item_health_records_class = holder.getView(R.id.item_health_records_class);
+            TextView item_health_records_name = holder.getView(R.id.item_health_records_name);
 
             // Even rows are tinted and odd rows are white.
             if (position % 2 == 0) {

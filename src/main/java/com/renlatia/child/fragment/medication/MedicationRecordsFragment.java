@@ -107,8 +107,6 @@ public class MedicationRecordsFragment extends BaseFragment {
 
     }
 
-    private static final int PAGE_ZISE = 15;
-
     /**
      * Customer id from the most recent loadData call; refresh and load-more reuse it.
      */
@@ -121,18 +119,18 @@ public class MedicationRecordsFragment extends BaseFragment {
     public void loadData(String mCustomerId, final int pageNum) {
         this.mCustomerId = mCustomerId;
         page = pageNum;
-        mHealthDataSource.getMedicationRecordList(mCustomerId, collectStart, collectEnd, PAGE_ZISE, pageNum).subscribe(new Consumer<MedicationListBean>() {
+        mHealthDataSource.getMedicationRecordList(mCustomerId, collectStart, collectEnd, PAGE_SIZE, pageNum).subscribe(new Consumer<MedicationListBean>() {
                     @Override
-                    public void accept(MedicationListBean nurseListBean) throws Throwable {
+                    public void accept(MedicationListBean medicationListBean) throws Throwable {
                         if (pageNum == 1) {
                             mDataAdapter.clear();
                         }
-                        mDataAdapter.addAll(nurseListBean.getList());
+                        mDataAdapter.addAll(medicationListBean.getList());
 
                         // Passes the number of rows this page returned so the list can leave its
-                        // refresh or load-more state; a page shorter than PAGE_ZISE was the last one.
-                        myRecyclerView.refreshComplete(nurseListBean.getList().size());
-                        myRecyclerView.setNoMore(nurseListBean.getList().size() < PAGE_ZISE);
+                        // refresh or load-more state; a page shorter than PAGE_SIZE was the last one.
+                        myRecyclerView.refreshComplete(medicationListBean.getList().size());
+                        myRecyclerView.setNoMore(medicationListBean.getList().size() < PAGE_SIZE);
                     }
                 },
                 new Consumer<Throwable>() {
@@ -193,11 +191,11 @@ public class MedicationRecordsFragment extends BaseFragment {
 
         @Override
         public void onBindItemHolder(SuperViewHolder holder, final int position) {
-            TextView item_nurse_programs = (TextView) holder.getView(R.id.item_nurse_programs);
-            TextView item_nurse_name = (TextView) holder.getView(R.id.item_nurse_name);
-            TextView nurse_time_tx = (TextView) holder.getView(R.id.nurse_time_tx);
-            TextView item_executor_tx = (TextView) holder.getView(R.id.item_executor_tx);
-            TextView item_status_tx = (TextView) holder.getView(R.id.item_status_tx);
+            TextView item_nurse_programs = holder.getView(R.id.item_nurse_programs);
+            TextView item_nurse_name = holder.getView(R.id.item_nurse_name);
+            TextView nurse_time_tx = holder.getView(R.id.nurse_time_tx);
+            TextView item_executor_tx = holder.getView(R.id.item_executor_tx);
+            TextView item_status_tx = holder.getView(R.id.item_status_tx);
             MedicationBean bean = mDataList.get(position);
             item_nurse_programs.setText(bean.getDrugName());
             item_nurse_name.setText(bean.getCustomerName());
