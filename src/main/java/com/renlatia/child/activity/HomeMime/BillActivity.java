@@ -551,10 +551,10 @@ public class BillActivity extends BaseActivity {
 		public void onBindItemHolder(SuperViewHolder holder, final int position) {
 
 			BillBean bill = mDataList.get(position);
-			LinearLayout view_ll = (LinearLayout)holder.getView(R.id.view_ll);
-			TextView item_one = (TextView)holder.getView(R.id.item_one);
-			TextView item_two = (TextView)holder.getView(R.id.item_two);
-			TextView item_thr = (TextView)holder.getView(R.id.item_thr);
+			LinearLayout view_ll = holder.getView(R.id.view_ll);
+			TextView item_one = holder.getView(R.id.item_one);
+			TextView item_two = holder.getView(R.id.item_two);
+			TextView item_thr = holder.getView(R.id.item_thr);
 
 			// Even rows get the tinted background and odd rows white, striping the list.
 			if((position%2)==0){
@@ -677,7 +677,7 @@ public class BillActivity extends BaseActivity {
 				.setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
 					@Override
 					public void onLayoutInflated(View view, Controller controller) {
-						ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((ImageView) view.findViewById(R.id.iv_tips)).getLayoutParams();
+						ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.findViewById(R.id.iv_tips).getLayoutParams();
 						int[] ints = new int[2];
 						tvPay.getLocationOnScreen(ints);
 						// Places the tip image 221dp left of and 190dp above the pay button's

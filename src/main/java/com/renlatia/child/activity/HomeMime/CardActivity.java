@@ -289,8 +289,8 @@ public class CardActivity extends BaseActivity {
         @Override
         public void onBindItemHolder(SuperViewHolder holder, int position) {
             BankBean data = mDataList.get(position);
-            TextView bank_number_tv = (TextView) holder.getView(R.id.bank_card_number);
-            Button unbunding = (Button) holder.getView(R.id.bank_unbundling_btn);
+            TextView bank_number_tv = holder.getView(R.id.bank_card_number);
+            Button unbunding = holder.getView(R.id.bank_unbundling_btn);
             unbunding.setVisibility(View.GONE);
             bank_number_tv.setText(data.getBankCardNumber());
         }

@@ -109,9 +109,9 @@ public class MedicationRecordsActivity extends BaseActivity {
     private void initView() {
         mTabTitles[0] = "今日工作";
         mTabTitles[1] = "用药记录";
-        tabLayout.setTabMode(tabLayout.MODE_FIXED);
+        tabLayout.setTabMode(TabLayout.MODE_FIXED);
         //创建Fragment存放ViewPager
-        List<androidx.fragment.app.Fragment> fragments = new ArrayList<>();
+        List<Fragment> fragments = new ArrayList<>();
 
         //给Fragment添加数据
 

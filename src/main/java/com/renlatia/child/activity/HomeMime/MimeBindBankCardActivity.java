@@ -224,8 +224,8 @@ public class MimeBindBankCardActivity extends BaseActivity implements BindCardDi
         public void onBindItemHolder(SuperViewHolder holder, final int position) {
             final BankBean items = mDataList.get(position);
 
-            final TextView bank_card_number = (TextView) holder.getView(R.id.bank_card_number);
-            final Button bank_unbundling_btn = (Button) holder.getView(R.id.bank_unbundling_btn);
+            final TextView bank_card_number = holder.getView(R.id.bank_card_number);
+            final Button bank_unbundling_btn = holder.getView(R.id.bank_unbundling_btn);
 
             bank_card_number.setText(items.getBankCardNumber());
 

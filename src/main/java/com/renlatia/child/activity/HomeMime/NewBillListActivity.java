@@ -99,7 +99,7 @@ public class NewBillListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                new android.os.Handler().postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         ++NUM;
@@ -115,7 +115,7 @@ public class NewBillListActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 if(mDataAdapter.getDataList().size() > position){
-                    NewBillDetaiBean bean = (NewBillDetaiBean) mDataAdapter.getDataList().get(position);
+                    NewBillDetaiBean bean = mDataAdapter.getDataList().get(position);
                     Intent intent=new Intent(NewBillListActivity.this,ExpenseDetailActivity.class);
                     intent.putExtra("BillBean_Parcelable",bean);
                     startActivity(intent);

@@ -93,7 +93,7 @@ public class NursingRecordsActivity extends BaseActivity {
         });
         // With a value already present only the name is set here; loading is left to the observer.
         if (OldmanLivedataManager.getInstance().getSelectedOldMan().getValue() != null) {
-            HomeOldManListBean bean = (HomeOldManListBean) OldmanLivedataManager.getInstance().getSelectedOldMan().getValue();
+            HomeOldManListBean bean = OldmanLivedataManager.getInstance().getSelectedOldMan().getValue();
             search_tx.setText(bean.get姓名());
         } else {
             OldmanLivedataManager.getInstance().getOldManList();

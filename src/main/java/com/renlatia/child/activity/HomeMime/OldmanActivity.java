@@ -144,7 +144,7 @@ public class OldmanActivity extends BaseActivity {
                     .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                         @Override
                         public void onLayoutInflated(View view, Controller controller) {
-                            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ((ImageView) view.findViewById(R.id.iv_guide_to_new_old_man)).getLayoutParams();
+                            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) view.findViewById(R.id.iv_guide_to_new_old_man).getLayoutParams();
                             int[] location = new int[2];
                             hightLightView.getLocationOnScreen(location);//获得当前控件的绝对位置。
                             params.setMargins(location[0] - ScreenUtil.dp2px(OldmanActivity.this, 10),
@@ -175,7 +175,7 @@ public class OldmanActivity extends BaseActivity {
             Map<String, Object> requestMap = new HashMap<>();
 
             String param = SharedPreferenceUtil.getSpInfo(getApplicationContext(), "token") + "_" + System.currentTimeMillis();
-            String encParam = (EncryptUtil.EnAES(param));
+            String encParam = EncryptUtil.EnAES(param);
             requestMap.put("token", encParam);
             GetCallData("https://api.example/family/customer/list", requestMap, index, mHandler);
         } catch (Exception e) {
@@ -206,12 +206,12 @@ public class OldmanActivity extends BaseActivity {
         @Override
         public void onBindItemHolder(SuperViewHolder holder, int position) {
             HomeOldManListBean oldmanListBean = mDataList.get(position);
-            TextView oldmanNameTv = (TextView) holder.getView(R.id.oldman_name_tx);
-            TextView oldmanOrganizationText = (TextView) holder.getView(R.id.oldman_organization_tx);
-            TextView oldmanCarelevelText = (TextView) holder.getView(R.id.oldman_carelevel_tx);
-            TextView oldmanPhoneText = (TextView) holder.getView(R.id.oldman_phone_tx);
-            Button unbundlingBtn = (Button) holder.getView(R.id.unbundling_btn);
-            ImageView oldmanHeadImg = (ImageView) holder.getView(R.id.oldman_head_img);
+            TextView oldmanNameTv = holder.getView(R.id.oldman_name_tx);
+            TextView oldmanOrganizationText = holder.getView(R.id.oldman_organization_tx);
+            TextView oldmanCarelevelText = holder.getView(R.id.oldman_carelevel_tx);
+            TextView oldmanPhoneText = holder.getView(R.id.oldman_phone_tx);
+            Button unbundlingBtn = holder.getView(R.id.unbundling_btn);
+            ImageView oldmanHeadImg = holder.getView(R.id.oldman_head_img);
             oldmanNameTv.setText(oldmanListBean.get姓名());
             oldmanOrganizationText.setText(oldmanListBean.get机构());
             oldmanCarelevelText.setText(oldmanListBean.get护理等级());
@@ -238,7 +238,7 @@ public class OldmanActivity extends BaseActivity {
 
                                             requestMap.put("id", oldmanListBean.getId());
                                             String param = SharedPreferenceUtil.getSpInfo(getApplicationContext(), "token") + "_" + System.currentTimeMillis();
-                                            String encParam = (EncryptUtil.EnAES(param));
+                                            String encParam = EncryptUtil.EnAES(param);
                                             requestMap.put("token", encParam);
                                             GetCallData("https://api.example/family/customer/remove", requestMap, -2, mHandler);
 
@@ -281,8 +281,7 @@ public class OldmanActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             OldmanActivity activity = ref.get();
             JSONObject jsonObject = null;
-            int what = msg.what;
-            switch (what) {
+            switch (msg.what) {
                 case -1:
                     jsonObject = CommonUtil.parseToJSONObj(msg.getData().getString("response"));
                     if (jsonObject.optString("msg").equals("success")) {

@@ -92,7 +92,7 @@ public class PersonalInformationActivity extends BaseActivity {
             Map<String, Object> requestMap = new HashMap<>();
 
             String param = SharedPreferenceUtil.getSpInfo(getApplicationContext(), "token") + "_" + System.currentTimeMillis();
-            String encParam = (EncryptUtil.EnAES(param));
+            String encParam = EncryptUtil.EnAES(param);
             requestMap.put("token", encParam);
             GetCallData("https://api.example/family/user/list", requestMap, -1, mHandler);
         } catch (Exception e) {
@@ -107,7 +107,7 @@ public class PersonalInformationActivity extends BaseActivity {
 
     }
 
-    private PersonalInformationActivity.PreviewHandler mHandler = new PersonalInformationActivity.PreviewHandler(this);
+    private PreviewHandler mHandler = new PreviewHandler(this);
     Gson gson = new Gson();
 
     private class PreviewHandler extends Handler {
@@ -121,8 +121,7 @@ public class PersonalInformationActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             PersonalInformationActivity activity = ref.get();
             JSONObject jsonObject = null;
-            int what = msg.what;
-            switch (what) {
+            switch (msg.what) {
                 case -1:
                     jsonObject = CommonUtil.parseToJSONObj(msg.getData().getString("response"));
                     if (jsonObject.optString("msg").equals("success")) {

@@ -201,8 +201,8 @@ public class VideoListActivity extends BaseActivity {
         @Override
         public void onBindItemHolder(SuperViewHolder holder, int position) {
             final VideoListBean bean = mDataList.get(position);
-            ImageView photo_img = (ImageView) holder.getView(R.id.item_photo_list_img);
-            TextView video_name_tv = (TextView)holder.getView(R.id.item_video_name_tv);
+            ImageView photo_img = holder.getView(R.id.item_photo_list_img);
+            TextView video_name_tv = holder.getView(R.id.item_video_name_tv);
             video_name_tv.setText(bean.getName());
             // Thumbnail and video URLs are plain concatenations, e.g. path "v/" with filePath
             // "a.jpg" gives "v/a.jpg". The player gets the filePathS form.
