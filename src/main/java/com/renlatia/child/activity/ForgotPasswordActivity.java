@@ -51,9 +51,9 @@ public class ForgotPasswordActivity extends BaseActivity {
 
         @Override
         public void handleMessage(Message msg) {
-            ForgotPasswordActivity ForgotPwdActivity = ref.get();
+            ForgotPasswordActivity activity = ref.get();
             cancelDialog();
-            if (ForgotPwdActivity == null || ForgotPwdActivity.isFinishing()) return;
+            if (activity == null || activity.isFinishing()) return;
             switch (msg.what) {
                 case -1:
                     JSONObject obj = CommonUtil.parseToJSONObj(msg.getData().getString("response"));

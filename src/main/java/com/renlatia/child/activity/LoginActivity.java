@@ -96,8 +96,7 @@ public class LoginActivity extends BaseActivity {
                                     mHandler.sendMessage(msg);
                                 } else {
                                     cancelDialog();
-                                    JSONObject obj2 = CommonUtil.parseToJSONObj(response);
-                                    ToastUtils.showToast(getApplicationContext(), obj2.optString("msg"));
+                                    ToastUtils.showToast(getApplicationContext(), obj.optString("msg"));
                                 }
                             }
 

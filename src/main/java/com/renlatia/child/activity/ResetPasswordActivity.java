@@ -60,11 +60,11 @@ public class ResetPasswordActivity extends BaseActivity {
             ToastUtils.showToast(getApplicationContext(),"新密码不能为空！");
 
         }else {
-            String str11 = newPassword_et.getText().toString();
-            if (str11.length()<6){
+            String newPassword = newPassword_et.getText().toString();
+            if (newPassword.length()<6){
                 ToastUtils.showToast(getApplicationContext(),"密码不可以小于6位数");
                 againPassword_et.setText("");
-            }else if (str11.length()>20){
+            }else if (newPassword.length()>20){
                 ToastUtils.showToast(getApplicationContext(),"密码不可以超过20位数");
                 againPassword_et.setText("");
             }else {
