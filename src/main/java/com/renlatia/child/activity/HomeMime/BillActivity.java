@@ -137,8 +137,8 @@ public class BillActivity extends BaseActivity {
 	int month = -1;//月份,不选择日期的时候使用本月
 	@OnClick(R.id.choose_time_tv)
 	void choose_time_tv() {
-		Intent intent2 = new Intent(this, BillChooseTimeActivity.class);
-		startActivityForResult(intent2, 0);
+		Intent intent = new Intent(this, BillChooseTimeActivity.class);
+		startActivityForResult(intent, 0);
 
 	}
 
@@ -374,8 +374,8 @@ public class BillActivity extends BaseActivity {
 				// Full reload. The billNo read here is the one immediately_payment_tv sends.
 				case -3:
 					recordsList.clear();
-					String condition = msg.getData().getString("response");
-					JSONObject object = CommonUtil.parseToJSONObj(condition);
+					String response = msg.getData().getString("response");
+					JSONObject object = CommonUtil.parseToJSONObj(response);
 					// On any msg other than "success", the rows already shown stay as they are.
 					if(object.optString("msg").equals("success")) {
 						JSONObject jData = object.optJSONObject("data");
@@ -455,9 +455,9 @@ public class BillActivity extends BaseActivity {
 				// Appends a page. It builds a local list, so earlier rows and recordsList stay as
 				// they are.
 				case -4:
-					JSONObject object1 = CommonUtil.parseToJSONObj(msg.getData().getString("response"));
-					if(object1.optString("msg").equals("success")) {
-						JSONObject jData = object1.optJSONObject("data");
+					JSONObject pageReply = CommonUtil.parseToJSONObj(msg.getData().getString("response"));
+					if(pageReply.optString("msg").equals("success")) {
+						JSONObject jData = pageReply.optJSONObject("data");
 						boolean separate = jData.optBoolean("separate");
 						double sumAmount = jData.optDouble("sumAmount");
 						sum_tv.setText(CommonUtil.formatDecimal(sumAmount));
@@ -508,9 +508,9 @@ public class BillActivity extends BaseActivity {
 					break;
 				// Shows only the sum; anything but "success" shows "0.0".
 				case -5:
-					JSONObject object3 = CommonUtil.parseToJSONObj(msg.getData().getString("response"));
-					if(object3.optString("msg").equals("success")) {
-						sum_tv.setText(""+Double.parseDouble(object3.optString("sum")));
+					JSONObject sumReply = CommonUtil.parseToJSONObj(msg.getData().getString("response"));
+					if(sumReply.optString("msg").equals("success")) {
+						sum_tv.setText(""+Double.parseDouble(sumReply.optString("sum")));
 					} else
 					{
 						sum_tv.setText("0.0");

@@ -123,8 +123,8 @@ public class CardActivity extends BaseActivity {
             public void onRefresh() {
                 mDataAdapter.clear();
                 beanlist.clear();
-                String phonePolice = SharedPreferenceUtil.getSpInfo(getApplicationContext(), "customerId");
-                getBankListData(phonePolice, -1);
+                String customerId = SharedPreferenceUtil.getSpInfo(getApplicationContext(), "customerId");
+                getBankListData(customerId, -1);
             }
         });
         // The list request carries no page parameter, so load-more stays switched off.
@@ -160,7 +160,7 @@ public class CardActivity extends BaseActivity {
      * token is the stored token, then "_", then the current time in milliseconds, encrypted with
      * EncryptUtil.EnAES, so it differs on every request.
      */
-    void getBankListData(String phonePolice, int what) {
+    void getBankListData(String customerId, int what) {
         try {
             userId = SharedPreferenceUtil.getSpInfo(getApplicationContext(), "userId");
             HttpParams params = new HttpParams();

@@ -147,7 +147,7 @@ public class ChangePhoneActivity extends BaseActivity {
 
         @Override
         public void handleMessage(Message msg) {
-            ChangePhoneActivity mPavtivity = ref.get();
+            ChangePhoneActivity activity = ref.get();
             JSONObject content;
             switch (msg.what) {
                 case -1:

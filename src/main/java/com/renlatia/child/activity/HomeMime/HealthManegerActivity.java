@@ -67,9 +67,9 @@ public class HealthManegerActivity extends BaseActivity {
 
     @OnClick(R.id.health_oldman_list_ll)
     void health_oldman_list_ll(){
-        int y = ScreenUtils.getScreenHeight(MyApplication.getApplication());
+        int height = ScreenUtils.getScreenHeight(MyApplication.getApplication());
         // The popup height is 30% of screen height, e.g. 2000 px gives 600 px.
-        setupPopuWindow(ViewGroup.LayoutParams.MATCH_PARENT, (int) (y * 0.3));
+        setupPopuWindow(ViewGroup.LayoutParams.MATCH_PARENT, (int) (height * 0.3));
         if (!mOldManListWindow.isShowing()) {
             mOldManListWindow.show(this, search_tx);
             health_list_img.setImageDrawable(getResources().getDrawable(R.mipmap.home_triangle_up));

@@ -76,7 +76,7 @@ public class MimeBindBankCardActivity extends BaseActivity implements BindCardDi
         return R.layout.activity_mime_bind_bank_card;
     }
     //获取绑定列表
-    void getBankListData(String cusid,int mt){
+    void getBankListData(String customerId,int what){
         try {
             String organId = SharedPreferenceUtil.getSpInfo(getApplicationContext(), "orgId");
             userId = SharedPreferenceUtil.getSpInfo(getApplicationContext(),"userId");
@@ -84,7 +84,7 @@ public class MimeBindBankCardActivity extends BaseActivity implements BindCardDi
             params.put("userId", userId);
             params.put("token", EncryptUtil.EnAES(SharedPreferenceUtil.getSpInfo(getApplicationContext(),"token")+"_"+System.currentTimeMillis()));
             //url,params,msgtype,handler
-            PostCallData("https://family-api.example/family/expense/bankCard/list", params,mt,mHandler );
+            PostCallData("https://family-api.example/family/expense/bankCard/list", params,what,mHandler );
 
         }
         catch (Exception e) {
@@ -161,13 +161,13 @@ public class MimeBindBankCardActivity extends BaseActivity implements BindCardDi
 
         @Override
         public void handleMessage(final Message msg) {
-            final MimeBindBankCardActivity weak = ref.get();
+            final MimeBindBankCardActivity activity = ref.get();
 
             switch (msg.what) {
                 //解绑消息
                 case -2:{//接收返回数据
-                    Bundle bundlex = msg.getData();
-                    JSONObject result = CommonUtil.parseToJSONObj(bundlex.getString("response"));
+                    Bundle bundle = msg.getData();
+                    JSONObject result = CommonUtil.parseToJSONObj(bundle.getString("response"));
                     cancelDialog();
                     if (result.optString("msg").equals("success")){
                         ToastUtils.showToast(getApplicationContext(), "解绑成功！");
@@ -179,18 +179,18 @@ public class MimeBindBankCardActivity extends BaseActivity implements BindCardDi
                 break;
                 case -1:{
                     Bundle bundle = msg.getData();
-                    JSONObject result2222 = CommonUtil.parseToJSONObj(bundle.getString("response"));
+                    JSONObject result = CommonUtil.parseToJSONObj(bundle.getString("response"));
                     cancelDialog();
                     beanlist.clear();
-                    if(result2222.optString("msg").equals("success")) {
-                        if (result2222.optJSONArray("list").length() > 0) {
-                            JSONArray jsonList = result2222.optJSONArray("list");
+                    if(result.optString("msg").equals("success")) {
+                        if (result.optJSONArray("list").length() > 0) {
+                            JSONArray jsonList = result.optJSONArray("list");
                             for (int i = 0; i < jsonList.length(); i++) {
-                                JSONObject jsonObject223 = jsonList.optJSONObject(i);
-                                BankBean localBag = new BankBean();
-                                localBag.setCustomerId(jsonObject223.optString("customerId"));
-                                localBag.setBankCardNumber(jsonObject223.optString("bankCardNumber"));
-                                beanlist.add(localBag);
+                                JSONObject item = jsonList.optJSONObject(i);
+                                BankBean bankBean = new BankBean();
+                                bankBean.setCustomerId(item.optString("customerId"));
+                                bankBean.setBankCardNumber(item.optString("bankCardNumber"));
+                                beanlist.add(bankBean);
                             }
                             addItems(beanlist);
                             myRecyclerView.refreshComplete(beanlist.size());
@@ -237,11 +237,11 @@ public class MimeBindBankCardActivity extends BaseActivity implements BindCardDi
                         public void onClick(Dialog dialog, boolean confirm) {
                             if (confirm) {
                                 try {
-                                    HttpParams params2 = new HttpParams();
-                                    params2.put("userId", userId);
-                                    params2.put("token", EncryptUtil.EnAES(SharedPreferenceUtil.getSpInfo(getApplicationContext(),"token")+"_"+System.currentTimeMillis()));
-                                    params2.put("bankCardNumber", items.getBankCardNumber());
-                                    PostCallData("https://family-api.example/family/expense/bankCard/unbinding", params2,-2,mHandler );
+                                    HttpParams params = new HttpParams();
+                                    params.put("userId", userId);
+                                    params.put("token", EncryptUtil.EnAES(SharedPreferenceUtil.getSpInfo(getApplicationContext(),"token")+"_"+System.currentTimeMillis()));
+                                    params.put("bankCardNumber", items.getBankCardNumber());
+                                    PostCallData("https://family-api.example/family/expense/bankCard/unbinding", params,-2,mHandler );
                                 }
                                 catch (Exception e) {
                                     e.printStackTrace();

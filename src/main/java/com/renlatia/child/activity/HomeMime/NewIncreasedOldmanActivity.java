@@ -124,10 +124,10 @@ public class NewIncreasedOldmanActivity extends BaseActivity {
         showGuidePage(btnSave);
     }
 
-    private void getPraData(String html,int rCode){
+    private void getPraData(String parentCode,int rCode){
         try {
             Map<String,String> signMap=new HashMap<>();
-            signMap.put("parentId",html);
+            signMap.put("parentId",parentCode);
             signMap.put("token", EncryptUtil.EnAES(SharedPreferenceUtil.getSpInfo(getApplicationContext(), "token") + "_" + System.currentTimeMillis()));
             GetCallData("https://api.example/family/adminSysHierInfo",signMap,rCode,mHandler);
 

@@ -93,13 +93,13 @@ public class OlamanDetailedActivity extends BaseActivity {
         Gson gson = new Gson();
         private WeakReference<OlamanDetailedActivity> ref;
 
-        PreviewHandler(OlamanDetailedActivity hf) {
-            this.ref = new WeakReference<>(hf);
+        PreviewHandler(OlamanDetailedActivity activity) {
+            this.ref = new WeakReference<>(activity);
         }
 
         @Override
         public void handleMessage(Message msg) {
-            OlamanDetailedActivity hf = ref.get();
+            OlamanDetailedActivity activity = ref.get();
             if (msg.what == -1) {
                 String str = msg.getData().getString("response");
                 JSONObject obj = CommonUtil.parseToJSONObj(str);
@@ -107,9 +107,9 @@ public class OlamanDetailedActivity extends BaseActivity {
                 // Views are filled only on "success", from detail.customer. Any other reply leaves
                 // them unchanged.
                 if (msg1.equals("success")) {
-                    JSONObject object1 = obj.optJSONObject("detail");
-                    JSONObject object = object1.optJSONObject("customer");
-                    OldmanDelCustomerBean bean = gson.fromJson(object.toString(), OldmanDelCustomerBean.class);
+                    JSONObject detail = obj.optJSONObject("detail");
+                    JSONObject customer = detail.optJSONObject("customer");
+                    OldmanDelCustomerBean bean = gson.fromJson(customer.toString(), OldmanDelCustomerBean.class);
                     oldman_detail_name.setText(bean.getName());
                     oldman_detail_sex.setText(bean.getSex());
                     oldman_detail_idNum.setText(bean.getIdNumber());

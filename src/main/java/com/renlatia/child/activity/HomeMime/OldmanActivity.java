@@ -290,8 +290,8 @@ public class OldmanActivity extends BaseActivity {
                             List<HomeOldManListBean> oldmanList = new ArrayList<>();
 
                             for (int i = 0; i < listArray.length(); i++) {
-                                JSONObject JsonObject1 = listArray.optJSONObject(i);
-                                oldmanList.add(gson.fromJson(JsonObject1.toString(), HomeOldManListBean.class));
+                                JSONObject item = listArray.optJSONObject(i);
+                                oldmanList.add(gson.fromJson(item.toString(), HomeOldManListBean.class));
                             }
                             mDataAdapter.clear();
 

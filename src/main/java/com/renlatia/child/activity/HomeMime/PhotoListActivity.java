@@ -59,7 +59,7 @@ public class PhotoListActivity extends BaseActivity {
      * the grid therefore matches URL n given to PhotoDialog.
      */
     private List<PhotoBean> beanList;
-    private String updatorId;
+    private String photoId;
     private ArrayList<String> phopoList = new ArrayList<>();
 
     @Override
@@ -87,13 +87,13 @@ public class PhotoListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Kept in a field so pull-to-refresh can reload the same album.
-        updatorId = getIntent().getStringExtra("photoID");
+        photoId = getIntent().getStringExtra("photoID");
         String photoName = getIntent().getStringExtra("name");
         TextView photo_list_tx = findViewById(R.id.video_name_tv);
         photo_list_tx.setText(photoName);
         // The reply comes back through mHandler on the main thread, so it cannot be handled before
         // onCreate returns and beanList exists.
-        getData(updatorId, -1);
+        getData(photoId, -1);
         beanList = new ArrayList<>();
         intiView();
     }
@@ -138,7 +138,7 @@ public class PhotoListActivity extends BaseActivity {
                                 mDataAdapter.clear();
                                 beanList.clear();
                                 phopoList.clear();
-                                getData(updatorId, -1);
+                                getData(photoId, -1);
                             }
                         }
                         , 1000);
@@ -157,8 +157,6 @@ public class PhotoListActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 Bundle args = new Bundle();
-                ArrayList<String> mUrls = new ArrayList<>();
-                mUrls.addAll(phopoList);
                 args.putInt("currentPostion", position);
                 args.putStringArrayList("imageData", phopoList);
                 PhotoDialog photoDialog = new PhotoDialog();

@@ -149,21 +149,21 @@ public class SafetyManegerActivity extends BaseActivity {
                             List<HomeOldManListBean> beanlist = new ArrayList<>();
                             for (int i = 0; i < list.length(); i++) {
                                 JSONObject object = list.optJSONObject(i);
-                                HomeOldManListBean soldierListBean = new HomeOldManListBean();
-                                soldierListBean.setBirthday(object.optString("birthday"));
-                                soldierListBean.setCode(object.optString("code"));
-                                soldierListBean.set电话(object.optString("电话"));
-                                soldierListBean.set机构(object.optString("机构"));
-                                soldierListBean.setIdNumber(object.optString("idNumber"));
-                                soldierListBean.setOrgId(object.optString("orgId"));
-                                soldierListBean.set性别(object.optString("性别"));
-                                soldierListBean.set姓名(object.optString("姓名"));
-                                soldierListBean.setOrgCode(object.optString("orgCode"));
-                                soldierListBean.setCustomerId(object.optString("customerId"));
-                                soldierListBean.set护理等级(object.optString("护理等级"));
-                                soldierListBean.setId(object.optString("id"));
-                                soldierListBean.setIns_id(object.optString("ins_id"));
-                                beanlist.add(soldierListBean);
+                                HomeOldManListBean oldManBean = new HomeOldManListBean();
+                                oldManBean.setBirthday(object.optString("birthday"));
+                                oldManBean.setCode(object.optString("code"));
+                                oldManBean.set电话(object.optString("电话"));
+                                oldManBean.set机构(object.optString("机构"));
+                                oldManBean.setIdNumber(object.optString("idNumber"));
+                                oldManBean.setOrgId(object.optString("orgId"));
+                                oldManBean.set性别(object.optString("性别"));
+                                oldManBean.set姓名(object.optString("姓名"));
+                                oldManBean.setOrgCode(object.optString("orgCode"));
+                                oldManBean.setCustomerId(object.optString("customerId"));
+                                oldManBean.set护理等级(object.optString("护理等级"));
+                                oldManBean.setId(object.optString("id"));
+                                oldManBean.setIns_id(object.optString("ins_id"));
+                                beanlist.add(oldManBean);
                             }
                             search_tx.setText(beanlist.get(0).get姓名());
 

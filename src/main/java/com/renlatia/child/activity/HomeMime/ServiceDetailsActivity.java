@@ -41,15 +41,15 @@ public class ServiceDetailsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ServiceListBean.ServiceBean jsonElementBill = null;
+        ServiceListBean.ServiceBean serviceBean = null;
         if (getIntent() != null) {
-            jsonElementBill = getIntent().getParcelableExtra("ServiceBean");
+            serviceBean = getIntent().getParcelableExtra("ServiceBean");
         }
-        if (jsonElementBill != null) {
+        if (serviceBean != null) {
 
-            billDetilTime.setText(jsonElementBill.getUpdatedTime());
-            billDetilName.setText(jsonElementBill.getName());
-            billDetilAmout.setText(String.valueOf(jsonElementBill.getPrice()));
+            billDetilTime.setText(serviceBean.getUpdatedTime());
+            billDetilName.setText(serviceBean.getName());
+            billDetilAmout.setText(String.valueOf(serviceBean.getPrice()));
 
         }
         backLl.setOnClickListener(new View.OnClickListener() {
