@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -79,7 +80,7 @@ public class ServiceReservationActivity extends BaseActivity implements View.OnC
      */
     private int pageNumber = 0;
     /**
-     * Passed to refreshComplete; the query itself passes a literal 10, so change both together.
+     * Passed to the query and to refreshComplete.
      */
     private final int pageSize = 10;
     /**
@@ -119,9 +120,9 @@ public class ServiceReservationActivity extends BaseActivity implements View.OnC
     }
   @OnClick(R.id.home_bill_list_rl)
   void home_bill_list_rl1(){
-        // Width -1 is MATCH_PARENT; height is 30% of the screen, e.g. a 1920 px screen gives 576.
+        // Height is 30% of the screen, e.g. a 1920 px screen gives 576.
         // The sizes only take effect on the first call, when the popup is created.
-        setupPopuWindow(-1,(int)(ScreenUtils.getScreenHeight(MyApplication.getApplication()) * 0.3));
+        setupPopuWindow(ViewGroup.LayoutParams.MATCH_PARENT,(int)(ScreenUtils.getScreenHeight(MyApplication.getApplication()) * 0.3));
         if(!mOldManListWindow.isShowing()){
             // Toggles the popup; the dismiss listener also puts the arrow back down.
             mOldManListWindow.show(this, home_bill_list_rl);
@@ -228,7 +229,7 @@ public class ServiceReservationActivity extends BaseActivity implements View.OnC
         // clicks also use whatever is typed.
         mCommonDataSource.getServiceList(orgId,
                 chargePropertyId, service_name_et.getText().toString(),
-                10, pageNumber).subscribe(new Consumer<ServiceListBean>() {
+                pageSize, pageNumber).subscribe(new Consumer<ServiceListBean>() {
             @Override
             public void accept(ServiceListBean serviceListBean) throws Throwable {
                   // Page 1 replaces the list; later pages append to it.
