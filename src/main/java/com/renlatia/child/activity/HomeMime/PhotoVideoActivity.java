@@ -41,9 +41,9 @@ public class PhotoVideoActivity extends BaseActivity {
     @BindView(R.id.search_tx)
     TextView search_tx;
     @BindView(R.id.photo_list_ll)
-    LinearLayout health_oldman_list_ll;
+    LinearLayout photo_list_ll;
     @BindView(R.id.photo_list_img)
-    ImageView health_list_img;
+    ImageView photo_list_img;
     private String mTabTitles[] = new String[2];
     private OldManListPopuWindow mOldManListWindow;
     private String mCustomerId = "";
@@ -69,11 +69,11 @@ public class PhotoVideoActivity extends BaseActivity {
         // Toggles the list. The arrow points up while it is shown; the dismiss listener turns it
         // back down for any dismissal.
         if (!mOldManListWindow.isShowing()) {
-            mOldManListWindow.show(this, health_oldman_list_ll);
-            health_list_img.setImageDrawable(getResources().getDrawable(R.mipmap.home_triangle_up));
+            mOldManListWindow.show(this, photo_list_ll);
+            photo_list_img.setImageDrawable(getResources().getDrawable(R.mipmap.home_triangle_up));
         } else {
             mOldManListWindow.dismiss();
-            health_list_img.setImageDrawable(getResources().getDrawable(R.mipmap.home_triangle_down));
+            photo_list_img.setImageDrawable(getResources().getDrawable(R.mipmap.home_triangle_down));
         }
     }
 
@@ -86,10 +86,10 @@ public class PhotoVideoActivity extends BaseActivity {
         OldmanLivedataManager.getInstance().getSelectedOldMan().observe(this, homeOldManListBean -> {
             search_tx.setText(homeOldManListBean.get姓名());
             if(!homeOldManListBean.getCustomerId().equals(mCustomerId) || TextUtils.isEmpty(mCustomerId)){
-                health_list_img.setImageDrawable(getResources().getDrawable(R.mipmap.home_triangle_down));
+                photo_list_img.setImageDrawable(getResources().getDrawable(R.mipmap.home_triangle_down));
                 mCustomerId = homeOldManListBean.getCustomerId();
                 // Both tabs load the new customer's data 200 ms after the change.
-                health_list_img.postDelayed(new Runnable() {
+                photo_list_img.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         mPhotoFragment.loadData(homeOldManListBean.getCustomerId());
@@ -133,7 +133,7 @@ public class PhotoVideoActivity extends BaseActivity {
             mOldManListWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    health_list_img.setImageDrawable(getResources().getDrawable(R.mipmap.home_triangle_down));
+                    photo_list_img.setImageDrawable(getResources().getDrawable(R.mipmap.home_triangle_down));
                 }
             });
         }

@@ -35,10 +35,10 @@ public class PhotoVideoActivity_ViewBinding implements Unbinder {
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.photo_tablayout, "field 'tabLayout'", TabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.photo_viewpager, "field 'viewPager'", ViewPager.class);
     target.search_tx = Utils.findRequiredViewAsType(source, R.id.search_tx, "field 'search_tx'", TextView.class);
-    // photo_list_ll is looked up once and used both as the health_oldman_list_ll field (cast to
+    // photo_list_ll is looked up once and used both as the photo_list_ll field (cast to
     // LinearLayout) and as the click target.
-    view = Utils.findRequiredView(source, R.id.photo_list_ll, "field 'health_oldman_list_ll' and method 'photo_list_ll'");
-    target.health_oldman_list_ll = Utils.castView(view, R.id.photo_list_ll, "field 'health_oldman_list_ll'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.photo_list_ll, "field 'photo_list_ll' and method 'photo_list_ll'");
+    target.photo_list_ll = Utils.castView(view, R.id.photo_list_ll, "field 'photo_list_ll'", LinearLayout.class);
     view7f090259 = view;
     // DebouncingOnClickListener ignores further clicks until the main thread has handled this one,
     // so a fast double tap does not toggle the popup twice.
@@ -48,7 +48,7 @@ public class PhotoVideoActivity_ViewBinding implements Unbinder {
         target.photo_list_ll();
       }
     });
-    target.health_list_img = Utils.findRequiredViewAsType(source, R.id.photo_list_img, "field 'health_list_img'", ImageView.class);
+    target.photo_list_img = Utils.findRequiredViewAsType(source, R.id.photo_list_img, "field 'photo_list_img'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.back_ll, "method 'back_ll'");
     view7f090061 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,8 +69,8 @@ public class PhotoVideoActivity_ViewBinding implements Unbinder {
     target.tabLayout = null;
     target.viewPager = null;
     target.search_tx = null;
-    target.health_oldman_list_ll = null;
-    target.health_list_img = null;
+    target.photo_list_ll = null;
+    target.photo_list_img = null;
 
     // Both click listeners are cleared so the views stop calling into the activity after unbind.
     view7f090259.setOnClickListener(null);
