@@ -72,13 +72,13 @@ public class ForgotPasswordActivity extends BaseActivity {
                     }).setTitle("验证码").show();
                     break;
                 case -2:
-                    JSONObject obj1 = CommonUtil.parseToJSONObj(msg.getData().getString("response"));
-                    if(obj1.optString("code").equals("0")){
+                    JSONObject verifyReply = CommonUtil.parseToJSONObj(msg.getData().getString("response"));
+                    if(verifyReply.optString("code").equals("0")){
                         Intent intent = new Intent(ForgotPasswordActivity.this, ResetPasswordActivity.class);
                         intent.putExtra("phone", phone_et.getText().toString());
                         startActivity(intent);
                     }else{
-                        ToastUtils.showToast(getApplicationContext(), obj1.optString("msg"));
+                        ToastUtils.showToast(getApplicationContext(), verifyReply.optString("msg"));
                     }
                     break;
             }
