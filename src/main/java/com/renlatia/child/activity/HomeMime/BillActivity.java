@@ -352,8 +352,7 @@ public class BillActivity extends BaseActivity {
 		if(month >= 0){
 		a.set(Calendar.MONTH,month);
 		}
-		String month1 = (a.get(Calendar.MONTH) + 1) + "";// 以0开始
-		return month1;
+		return (a.get(Calendar.MONTH) + 1) + "";// 以0开始
 	}
 	public String getDay(){
 		Calendar a = Calendar.getInstance();

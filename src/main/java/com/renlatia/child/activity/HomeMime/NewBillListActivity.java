@@ -47,7 +47,7 @@ public class NewBillListActivity extends BaseActivity {
     private LRecyclerViewAdapter mLRecyclerViewAdapter = null;
     private PreviewHandler mHandler = new PreviewHandler(this);
 
-    private int NUM = 0;
+    private int pageNum = 0;
 
     private NewBillBean bean;
 
@@ -87,8 +87,8 @@ public class NewBillListActivity extends BaseActivity {
             public void onRefresh() {
                 mDataAdapter.clear();
                 beanList.clear();
-                NUM = 1;
-                getRecordsData(NUM, -1);
+                pageNum = 1;
+                getRecordsData(pageNum, -1);
 
             }
         });
@@ -102,8 +102,8 @@ public class NewBillListActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ++NUM;
-                        getRecordsData(NUM, -2);
+                        ++pageNum;
+                        getRecordsData(pageNum, -2);
                     }
                 }, 1000);
             }
@@ -200,14 +200,14 @@ public class NewBillListActivity extends BaseActivity {
             switch (msg.what) {
                 case -1:
                     backData = CommonUtil.parseToJSONObj(msg.getData().getString("response"));
-                    JSONObject list1 = backData.optJSONObject("list");
-                    JSONArray array1=list1 == null ? null : list1.optJSONArray("list");
+                    JSONObject page = backData.optJSONObject("list");
+                    JSONArray rows=page == null ? null : page.optJSONArray("list");
                     NewBillDetaiBean bean;
-                    List<NewBillDetaiBean> list2=new ArrayList<>();
-                    if (array1 != null && array1.length()>0){
-                        for (int i = 0; i <array1.length() ; i++) {
+                    List<NewBillDetaiBean> emptyList=new ArrayList<>();
+                    if (rows != null && rows.length()>0){
+                        for (int i = 0; i <rows.length() ; i++) {
                             bean=new NewBillDetaiBean();
-                            JSONObject item=array1.optJSONObject(i);
+                            JSONObject item=rows.optJSONObject(i);
                             bean.setCreatedTime(item.optString("createdTime"));
                             bean.setAmount(item.optDouble("amount"));
                             bean.setName(item.optString("name"));
@@ -217,27 +217,27 @@ public class NewBillListActivity extends BaseActivity {
                         addItems(beanList);
                         myRecyclerView.refreshComplete(10);
                     }else {
-                        myRecyclerView.refreshComplete(list2.size());
+                        myRecyclerView.refreshComplete(emptyList.size());
                     }
                     break;
                 case -2:
                     backData = CommonUtil.parseToJSONObj(msg.getData().getString("response"));
-                    NewBillDetaiBean bean2;
-                    String msg2=backData.optString("msg");
-                    if (msg2.equals("success")){
+                    NewBillDetaiBean nextBean;
+                    String replyMsg=backData.optString("msg");
+                    if (replyMsg.equals("success")){
                         JSONObject list=backData.optJSONObject("list");
                         JSONArray array=list == null ? null : list.optJSONArray("list");
                         if (array != null && array.length()>0){
-                            List<NewBillDetaiBean> list3=new ArrayList<>();
+                            List<NewBillDetaiBean> nextItems=new ArrayList<>();
                             for (int i = 0; i <array.length() ; i++) {
-                                bean2=new NewBillDetaiBean();
+                                nextBean=new NewBillDetaiBean();
                                 JSONObject item=array.optJSONObject(i);
-                                bean2.setCreatedTime(item.optString("createdTime"));
-                                bean2.setAmount(item.optDouble("amount"));
-                                bean2.setName(item.optString("name"));
-                                list3.add(bean2);
+                                nextBean.setCreatedTime(item.optString("createdTime"));
+                                nextBean.setAmount(item.optDouble("amount"));
+                                nextBean.setName(item.optString("name"));
+                                nextItems.add(nextBean);
                             }
-                            addItems(list3);
+                            addItems(nextItems);
                             myRecyclerView.refreshComplete(10);
                         }else {
                             ToastUtils.showToast(getApplicationContext(),"数据已加载完毕！");
@@ -245,7 +245,7 @@ public class NewBillListActivity extends BaseActivity {
                         }
                     }else {
                         // The refused page is asked for again on the next load-more.
-                        --NUM;
+                        --pageNum;
                         myRecyclerView.refreshComplete(10);
                     }
 

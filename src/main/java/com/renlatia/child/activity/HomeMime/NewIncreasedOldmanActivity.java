@@ -189,8 +189,8 @@ public class NewIncreasedOldmanActivity extends BaseActivity {
                 case -1:
                     tieBeans.clear();
                     backData = CommonUtil.parseToJSONObj(msg.getData().getString("response"));
-                    String s=backData.optString("msg");
-                    if (s.equals("success")){
+                    String sexMsg=backData.optString("msg");
+                    if (sexMsg.equals("success")){
                         JSONArray jsonArray=backData.optJSONArray("dictionaries");
                         for (int i = 0; i <jsonArray.length() ; i++) {
                             JSONObject js=jsonArray.optJSONObject(i);
@@ -222,8 +222,8 @@ public class NewIncreasedOldmanActivity extends BaseActivity {
                     tieBeans.clear();
                     backData = CommonUtil.parseToJSONObj(msg.getData().getString("response"));
                     Log.i(TAG, "-2: "+backData);
-                    String s1=backData.optString("msg");
-                    if (s1.equals("success")){
+                    String relationMsg=backData.optString("msg");
+                    if (relationMsg.equals("success")){
                         JSONArray jsonArray=backData.optJSONArray("dictionaries");
                         for (int i = 0; i <jsonArray.length() ; i++) {
                             JSONObject js=jsonArray.optJSONObject(i);
@@ -255,8 +255,8 @@ public class NewIncreasedOldmanActivity extends BaseActivity {
                     cancelDialog();
                     backData = CommonUtil.parseToJSONObj(msg.getData().getString("response"));
                     Log.i(TAG, "-3: "+backData);
-                    String msg3 = backData.optString("msg");
-                    if (msg3.equals("success")) {
+                    String saveMsg = backData.optString("msg");
+                    if (saveMsg.equals("success")) {
                         OldmanLivedataManager.getInstance().getOldManList();
                         ToastUtils.showToast(getApplicationContext(),"保存成功！");
                         finish();

@@ -103,10 +103,10 @@ public class OlamanDetailedActivity extends BaseActivity {
             if (msg.what == -1) {
                 String str = msg.getData().getString("response");
                 JSONObject obj = CommonUtil.parseToJSONObj(str);
-                String msg1 = obj.optString("msg");
+                String replyMsg = obj.optString("msg");
                 // Views are filled only on "success", from detail.customer. Any other reply leaves
                 // them unchanged.
-                if (msg1.equals("success")) {
+                if (replyMsg.equals("success")) {
                     JSONObject detail = obj.optJSONObject("detail");
                     JSONObject customer = detail.optJSONObject("customer");
                     OldmanDelCustomerBean bean = gson.fromJson(customer.toString(), OldmanDelCustomerBean.class);
