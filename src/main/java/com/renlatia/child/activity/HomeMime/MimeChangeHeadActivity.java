@@ -64,11 +64,9 @@ public class MimeChangeHeadActivity extends BaseActivity {
 
   @OnClick(R.id.change_img)
   void change_img() {
-    TieBean tieBean1 = new TieBean("拍照");
-    TieBean tieBean2 = new TieBean("从手机相册选择");
     tieBeans = new ArrayList<>();
-    tieBeans.add(tieBean1);
-    tieBeans.add(tieBean2);
+    tieBeans.add(new TieBean("拍照"));
+    tieBeans.add(new TieBean("从手机相册选择"));
     DialogUIUtils.showSheet(this, tieBeans, "取消", Gravity.BOTTOM, true, true, new DialogUIItemListener() {
       @Override
       public void onItemClick(CharSequence text, int position) {
