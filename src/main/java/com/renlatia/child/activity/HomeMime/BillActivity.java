@@ -137,8 +137,8 @@ public class BillActivity extends BaseActivity {
 	int month = -1;//月份,不选择日期的时候使用本月
 	@OnClick(R.id.choose_time_tv)
 	void choose_time_tv() {
-		Intent intent2 = new Intent(this, BillChooseTimeActivity.class);
-		startActivityForResult(intent2, 0);
+		Intent intent = new Intent(this, BillChooseTimeActivity.class);
+		startActivityForResult(intent, 0);
 
 	}
 
@@ -352,8 +352,7 @@ public class BillActivity extends BaseActivity {
 		if(month >= 0){
 		a.set(Calendar.MONTH,month);
 		}
-		String month1 = (a.get(Calendar.MONTH) + 1) + "";// 以0开始
-		return month1;
+		return (a.get(Calendar.MONTH) + 1) + "";// 以0开始
 	}
 	public String getDay(){
 		Calendar a = Calendar.getInstance();
@@ -374,8 +373,8 @@ public class BillActivity extends BaseActivity {
 				// Full reload. The billNo read here is the one immediately_payment_tv sends.
 				case -3:
 					recordsList.clear();
-					String condition = msg.getData().getString("response");
-					JSONObject object = CommonUtil.parseToJSONObj(condition);
+					String response = msg.getData().getString("response");
+					JSONObject object = CommonUtil.parseToJSONObj(response);
 					// On any msg other than "success", the rows already shown stay as they are.
 					if(object.optString("msg").equals("success")) {
 						JSONObject jData = object.optJSONObject("data");
@@ -455,9 +454,9 @@ public class BillActivity extends BaseActivity {
 				// Appends a page. It builds a local list, so earlier rows and recordsList stay as
 				// they are.
 				case -4:
-					JSONObject object1 = CommonUtil.parseToJSONObj(msg.getData().getString("response"));
-					if(object1.optString("msg").equals("success")) {
-						JSONObject jData = object1.optJSONObject("data");
+					JSONObject pageReply = CommonUtil.parseToJSONObj(msg.getData().getString("response"));
+					if(pageReply.optString("msg").equals("success")) {
+						JSONObject jData = pageReply.optJSONObject("data");
 						boolean separate = jData.optBoolean("separate");
 						double sumAmount = jData.optDouble("sumAmount");
 						sum_tv.setText(CommonUtil.formatDecimal(sumAmount));
@@ -508,9 +507,9 @@ public class BillActivity extends BaseActivity {
 					break;
 				// Shows only the sum; anything but "success" shows "0.0".
 				case -5:
-					JSONObject object3 = CommonUtil.parseToJSONObj(msg.getData().getString("response"));
-					if(object3.optString("msg").equals("success")) {
-						sum_tv.setText(""+Double.parseDouble(object3.optString("sum")));
+					JSONObject sumReply = CommonUtil.parseToJSONObj(msg.getData().getString("response"));
+					if(sumReply.optString("msg").equals("success")) {
+						sum_tv.setText(""+Double.parseDouble(sumReply.optString("sum")));
 					} else
 					{
 						sum_tv.setText("0.0");
@@ -551,10 +550,10 @@ public class BillActivity extends BaseActivity {
 		public void onBindItemHolder(SuperViewHolder holder, final int position) {
 
 			BillBean bill = mDataList.get(position);
-			LinearLayout view_ll = (LinearLayout)holder.getView(R.id.view_ll);
-			TextView item_one = (TextView)holder.getView(R.id.item_one);
-			TextView item_two = (TextView)holder.getView(R.id.item_two);
-			TextView item_thr = (TextView)holder.getView(R.id.item_thr);
+			LinearLayout view_ll = holder.getView(R.id.view_ll);
+			TextView item_one = holder.getView(R.id.item_one);
+			TextView item_two = holder.getView(R.id.item_two);
+			TextView item_thr = holder.getView(R.id.item_thr);
 
 			// Even rows get the tinted background and odd rows white, striping the list.
 			if((position%2)==0){
@@ -677,7 +676,7 @@ public class BillActivity extends BaseActivity {
 				.setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
 					@Override
 					public void onLayoutInflated(View view, Controller controller) {
-						ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((ImageView) view.findViewById(R.id.iv_tips)).getLayoutParams();
+						ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.findViewById(R.id.iv_tips).getLayoutParams();
 						int[] ints = new int[2];
 						tvPay.getLocationOnScreen(ints);
 						// Places the tip image 221dp left of and 190dp above the pay button's

@@ -123,8 +123,8 @@ public class CardActivity extends BaseActivity {
             public void onRefresh() {
                 mDataAdapter.clear();
                 beanlist.clear();
-                String phonePolice = SharedPreferenceUtil.getSpInfo(getApplicationContext(), "customerId");
-                getBankListData(phonePolice, -1);
+                String customerId = SharedPreferenceUtil.getSpInfo(getApplicationContext(), "customerId");
+                getBankListData(customerId, -1);
             }
         });
         // The list request carries no page parameter, so load-more stays switched off.
@@ -160,7 +160,7 @@ public class CardActivity extends BaseActivity {
      * token is the stored token, then "_", then the current time in milliseconds, encrypted with
      * EncryptUtil.EnAES, so it differs on every request.
      */
-    void getBankListData(String phonePolice, int what) {
+    void getBankListData(String customerId, int what) {
         try {
             userId = SharedPreferenceUtil.getSpInfo(getApplicationContext(), "userId");
             HttpParams params = new HttpParams();
@@ -289,8 +289,8 @@ public class CardActivity extends BaseActivity {
         @Override
         public void onBindItemHolder(SuperViewHolder holder, int position) {
             BankBean data = mDataList.get(position);
-            TextView bank_number_tv = (TextView) holder.getView(R.id.bank_card_number);
-            Button unbunding = (Button) holder.getView(R.id.bank_unbundling_btn);
+            TextView bank_number_tv = holder.getView(R.id.bank_card_number);
+            Button unbunding = holder.getView(R.id.bank_unbundling_btn);
             unbunding.setVisibility(View.GONE);
             bank_number_tv.setText(data.getBankCardNumber());
         }
