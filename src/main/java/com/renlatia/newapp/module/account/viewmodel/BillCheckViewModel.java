@@ -59,11 +59,11 @@ public class BillCheckViewModel extends BaseViewModel {
     /**
      * 获取年账单
      *
-     * @param year
+     * @param customerId
      */
-    public void getBills(String year) {
+    public void getBills(String customerId) {
 
-        mAccountDataSource.getBills(year).subscribe(new Consumer<BillListBean>() {
+        mAccountDataSource.getBills(customerId).subscribe(new Consumer<BillListBean>() {
             @Override
             public void accept(BillListBean billListBean) throws Throwable {
                 // The total shown here is also the amount that addOrder submits.
@@ -162,9 +162,9 @@ public class BillCheckViewModel extends BaseViewModel {
         diffObservableList.update(outputList);
     }
 
-    public void addOrder(String date) {
+    public void addOrder(String customerId) {
         // Uses the total from the last successful getBills.
-        mAccountDataSource.addPayOrderOfYear(date, mBillsSum.get())
+        mAccountDataSource.addPayOrderOfYear(customerId, mBillsSum.get())
                 .subscribe(new Consumer<OrderBean>() {
                     @Override
                     public void accept(OrderBean orderBean) throws Throwable {

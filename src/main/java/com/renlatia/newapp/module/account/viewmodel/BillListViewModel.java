@@ -43,16 +43,16 @@ public class BillListViewModel extends BaseViewModel {
 
     /**
      * @param year   账单年度
-     * @param billNo 批次号
-     * @param page   页码
+     * @param customerId 老人id
+     * @param status 账单状态，-1 全部
      */
-    public void getYearBills(String year, String billNo, int page) {
-        mAccountDataSource.getBillInYear(year, billNo, page).subscribe(new Consumer<List<YearBillBean>>() {
+    public void getYearBills(String year, String customerId, int status) {
+        mAccountDataSource.getBillInYear(year, customerId, status).subscribe(new Consumer<List<YearBillBean>>() {
             @Override
             public void accept(List<YearBillBean> yearBillBeans) throws Throwable {
                 // Every result starts with a header that holds only the year as its bill date.
-                // Each call replaces the whole list with this header and the requested page, so
-                // pages are never appended.
+                // Each call replaces the whole list with this header and the bills returned, so
+                // results are never appended.
                 List<YearBillBean> datas = new ArrayList<>();
                 YearBillBean headerBean = new YearBillBean();
                 headerBean.setBilldate(year);
