@@ -87,8 +87,8 @@ public class BillCheckActivity extends BaseDBActivity<BillCheckViewModel, Activi
         // onRefresh and reloads bills for that customer.
         OldmanLivedataManager.getInstance().getSelectedOldMan().observe(this, new Observer<HomeOldManListBean>() {
             @Override
-            public void onChanged(HomeOldManListBean mHomeOldManListBeana) {
-                mHomeOldManListBean = mHomeOldManListBeana;
+            public void onChanged(HomeOldManListBean selectedOldMan) {
+                mHomeOldManListBean = selectedOldMan;
                 dataBinding.tvOldManName.setText(mHomeOldManListBean.get姓名());
                 dataBinding.refreshLayout.autoRefresh();
             }
@@ -273,7 +273,7 @@ public class BillCheckActivity extends BaseDBActivity<BillCheckViewModel, Activi
                 .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                     @Override
                     public void onLayoutInflated(View view, Controller controller) {
-                        ImageView iv_tips =(ImageView) view.findViewById(R.id.iv_tips);
+                        ImageView iv_tips = view.findViewById(R.id.iv_tips);
                         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) iv_tips.getLayoutParams();
                         int[] location = new int[2];
                         dataBinding.tvImmediatePayment.getLocationOnScreen(location);

@@ -81,8 +81,8 @@ public class BillListActivity extends BaseDBActivity<BillListViewModel, Activity
 
         OldmanLivedataManager.getInstance().getSelectedOldMan().observe(this, new Observer<HomeOldManListBean>() {
             @Override
-            public void onChanged(HomeOldManListBean mHomeOldManListBeana) {
-                mHomeOldManListBean=mHomeOldManListBeana;
+            public void onChanged(HomeOldManListBean selectedOldMan) {
+                mHomeOldManListBean=selectedOldMan;
                 dataBinding.tvOldManName.setText(mHomeOldManListBean.get姓名());
                 dataBinding.refreshLayout.autoRefresh();
             }
@@ -153,10 +153,10 @@ public class BillListActivity extends BaseDBActivity<BillListViewModel, Activity
             ArrayList<MyListDialogFragment.ListData> datas = new ArrayList<>();
             MyListDialogFragment.ListData allList = new MyListDialogFragment.ListData(-1, "历史账单");
             MyListDialogFragment.ListData paidList = new MyListDialogFragment.ListData(1, "已缴账单");
-            MyListDialogFragment.ListData unpaidRList = new MyListDialogFragment.ListData(0, "未缴账单");
+            MyListDialogFragment.ListData unpaidList = new MyListDialogFragment.ListData(0, "未缴账单");
             datas.add(allList);
             datas.add(paidList);
-            datas.add(unpaidRList);
+            datas.add(unpaidList);
             mMyListDialogFragment = MyListDialogFragment.newInstance(datas);
             mMyListDialogFragment.setOnListDataClick(new MyListDialogFragment.OnListDataClick() {
                 @Override

@@ -66,12 +66,12 @@ public class MyListDialogFragment<T extends MyListDialogFragment.ListData> exten
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Arguments are required here, so the dialog has to be created through newInstance.
-        ArrayList<T> datas1 = getArguments().getParcelableArrayList("datas");
-        if (datas1 != null) {
+        ArrayList<T> argumentDatas = getArguments().getParcelableArrayList("datas");
+        if (argumentDatas != null) {
             // Clearing first keeps a second onCreate on the same instance from duplicating the
             // items.
             datas.clear();
-            datas.addAll(datas1);
+            datas.addAll(argumentDatas);
         }
 
     }
