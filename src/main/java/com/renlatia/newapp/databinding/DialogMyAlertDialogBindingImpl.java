@@ -201,12 +201,12 @@ public class DialogMyAlertDialogBindingImpl extends DialogMyAlertDialogBinding  
                     viewmodelContentGet = viewmodelContent.get();
                 }
                 // TextUtils.isEmpty treats null and "" alike, so a missing view model or an unset
-                // field hides tvContent (8 is GONE, 0 is VISIBLE).
+                // field hides tvContent.
                 boolean viewmodelContentEmpty = TextUtils.isEmpty(viewmodelContentGet);
                 // The outcome bit goes only into the local copy and is dropped when the pass ends.
                 dirtyFlags |= viewmodelContentEmpty ? 0x200L : 0x100L;
                 // empty text hides its view
-                viewmodelContentVisibility = viewmodelContentEmpty ? 8 : 0;
+                viewmodelContentVisibility = viewmodelContentEmpty ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableField<String> viewmodelCancelText = null;
@@ -222,7 +222,7 @@ public class DialogMyAlertDialogBindingImpl extends DialogMyAlertDialogBinding  
                 // layout.
                 boolean viewmodelCancelTextEmpty = TextUtils.isEmpty(viewmodelCancelTextGet);
                 dirtyFlags |= viewmodelCancelTextEmpty ? 0x80L : 0x40L;
-                viewmodelCancelTextVisibility = viewmodelCancelTextEmpty ? 8 : 0;
+                viewmodelCancelTextVisibility = viewmodelCancelTextEmpty ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 ObservableField<String> viewmodelTitle = null;
@@ -261,7 +261,7 @@ public class DialogMyAlertDialogBindingImpl extends DialogMyAlertDialogBinding  
                 // button texts are empty, no button is shown.
                 boolean viewmodelConfirmTextEmpty = TextUtils.isEmpty(viewmodelConfirmTextGet);
                 dirtyFlags |= viewmodelConfirmTextEmpty ? 0x800L : 0x400L;
-                viewmodelConfirmTextVisibility = viewmodelConfirmTextEmpty ? 8 : 0;
+                viewmodelConfirmTextVisibility = viewmodelConfirmTextEmpty ? View.GONE : View.VISIBLE;
             }
         }
         if ((dirtyFlags & 0x30L) != 0) {

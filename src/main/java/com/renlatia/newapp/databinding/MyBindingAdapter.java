@@ -110,8 +110,8 @@ public class MyBindingAdapter {
      * 需要沉浸式处理的顶部padding
      */
     @BindingAdapter("statusbarHeight")
-    public static void setStatusbarHeight(RelativeLayout view, boolean boo) {
-        if (boo) {
+    public static void setStatusbarHeight(RelativeLayout view, boolean immersive) {
+        if (immersive) {
             ViewGroup.LayoutParams lp = view.getLayoutParams();
             int height = ScreenUtil.getStatusHeight(view.getContext());
             // Grows both the height and the top padding by the status bar height so the content

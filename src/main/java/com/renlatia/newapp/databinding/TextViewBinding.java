@@ -109,7 +109,7 @@ public class TextViewBinding {
      * is cleared.
      */
     @BindingAdapter(value = {"paintFlags"})
-    public static void setPaintFlags(TextView textView, int watchCount) {
-        textView.getPaint().setFlags(watchCount);
+    public static void setPaintFlags(TextView textView, int paintFlags) {
+        textView.getPaint().setFlags(paintFlags);
     }
 }

@@ -2,6 +2,7 @@ package com.renlatia.newapp.module.account.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -116,7 +117,7 @@ public class MyListDialogFragment<T extends MyListDialogFragment.ListData> exten
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();
         // A transparent window background leaves only the layout's own background visible.
-        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = window.getAttributes();
         // The width is 60% of the screen width in pixels and the height follows the content.
         params.width = (int) (getScreenWidth(getActivity()) * 0.6);
