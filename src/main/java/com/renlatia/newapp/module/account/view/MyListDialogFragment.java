@@ -2,6 +2,7 @@ package com.renlatia.newapp.module.account.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -66,12 +67,12 @@ public class MyListDialogFragment<T extends MyListDialogFragment.ListData> exten
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Arguments are required here, so the dialog has to be created through newInstance.
-        ArrayList<T> datas1 = getArguments().getParcelableArrayList("datas");
-        if (datas1 != null) {
+        ArrayList<T> argumentDatas = getArguments().getParcelableArrayList("datas");
+        if (argumentDatas != null) {
             // Clearing first keeps a second onCreate on the same instance from duplicating the
             // items.
             datas.clear();
-            datas.addAll(datas1);
+            datas.addAll(argumentDatas);
         }
 
     }
@@ -116,7 +117,7 @@ public class MyListDialogFragment<T extends MyListDialogFragment.ListData> exten
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();
         // A transparent window background leaves only the layout's own background visible.
-        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = window.getAttributes();
         // The width is 60% of the screen width in pixels and the height follows the content.
         params.width = (int) (getScreenWidth(getActivity()) * 0.6);
