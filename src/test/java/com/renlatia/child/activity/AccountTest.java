@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 2's jobs: start, login, register, forgot password, the agreement links, customer service. */
+/** The account screens: login, register, forgot password, the agreement links, customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -64,7 +64,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 3's jobs: the main screen, its tabs, the selected elder, announcements and Mine. */
+/** The main screen, its tabs, the selected elder, announcements and Mine. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
-/** Issue 7 (daily activities: list, details, sign-up, signed-up tab) and issue 8 (photo and video albums). */
+/** Daily activities (list, details, sign-up, signed-up tab) and the photo and video albums. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityAlbumTest {
 
@@ -55,7 +55,7 @@ public class ActivityAlbumTest {
         assertTrue(waitFor(() -> OldmanLivedataManager.getInstance().getSelectedOldMan().getValue() != null));
     }
 
-    /** Issue 7, job 1: 15 activities a page, load-more, "more" shows the details. */
+    /** 15 activities a page, load-more, "more" shows the details. */
     @Test
     public void activityListPagesAndShowsDetails() throws Exception {
         DailyActivity a = start(DailyActivity.class, null);
@@ -72,7 +72,7 @@ public class ActivityAlbumTest {
         for (int i = 0; i < ids.length; i++) assertEquals(values[i], text(d, ids[i]));
     }
 
-    /** Issue 7, job 2: no phone gives a toast; with one the activity turns 已报名 and is in the signed-up tab. */
+    /** No phone gives a toast; with one the activity turns 已报名 and is in the signed-up tab. */
     @Test
     public void signingUpMarksTheActivityAndListsIt() throws Exception {
         DailyActivity a = start(DailyActivity.class, null);
@@ -110,7 +110,7 @@ public class ActivityAlbumTest {
         assertEquals(13, Backend.data("activities").getAsJsonArray("applies").size());
     }
 
-    /** Issue 7, job 3: the signed-up tab pages with load-more and shows only the selected elder's. */
+    /** The signed-up tab pages with load-more and shows only the selected elder's. */
     @Test
     public void signedUpTabPagesAndFollowsTheElder() throws Exception {
         DailyActivity a = start(DailyActivity.class, null);
@@ -153,7 +153,7 @@ public class ActivityAlbumTest {
         assertFalse(OldmanLivedataManager.getInstance().getSelectedOldMan().hasObservers());
     }
 
-    /** Issue 8, job 1: the elder's photo albums, an album's photos, a photo full screen paging on. */
+    /** The elder's photo albums, an album's photos, a photo full screen paging on. */
     @Test
     public void photoAlbumsPhotosAndViewer() throws Exception {
         PhotoVideoActivity a = start(PhotoVideoActivity.class, null);
@@ -182,7 +182,7 @@ public class ActivityAlbumTest {
         assertTrue(waitFor(() -> rows(albums) == 1 && text(row(albums, 0), R.id.item_photo_tv).equals("康复操训练")));
     }
 
-    /** Issue 8, job 2: the video albums, an album's videos, a video in the player. */
+    /** The video albums, an album's videos, a video in the player. */
     @Test
     public void videoAlbumsVideosAndPlayer() throws Exception {
         PhotoVideoActivity a = start(PhotoVideoActivity.class, null);

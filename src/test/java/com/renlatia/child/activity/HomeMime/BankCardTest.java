@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Issue 12's jobs: the user's bank cards (list, unbind), binding one with an SMS code, paying a bill
+ * The user's bank cards (list, unbind), binding one with an SMS code, paying a bill
  * by card. The seed user has cards 6228480402564890018 (id 1) and 6228481198765432107 (id 2).
  */
 @RunWith(RobolectricTestRunner.class)

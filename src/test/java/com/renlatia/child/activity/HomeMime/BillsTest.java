@@ -54,7 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Issue 11's jobs: unpaid bills and paying, yearly bills, the bill screen with its period picker,
+ * Unpaid bills and paying, yearly bills, the bill screen with its period picker,
  * a bill's detail lines. The seed elder 王桂兰 (20001) has unpaid bills this month (4 lines,
  * 3686.50) and last month (5 lines, 3805.80), paid ones the four months before.
  */

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 4's jobs: the elder list and detail, adding an elder, unbinding one. */
+/** The elder list and detail, adding an elder, unbinding one. */
 @RunWith(RobolectricTestRunner.class)
 public class ElderTest {
 

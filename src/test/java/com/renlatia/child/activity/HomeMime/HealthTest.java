@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issues 5 and 6: health today/records, and the medication, nursing and rehabilitation records. */
+/** Health today/records, and the medication, nursing and rehabilitation records. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthTest {
 
@@ -46,7 +46,7 @@ public class HealthTest {
         login(RuntimeEnvironment.getApplication());
     }
 
-    /** Issue 5, job 1: today's latest values of the selected elder; another elder's replace them. */
+    /** Today's latest values of the selected elder; another elder's replace them. */
     @Test
     public void healthTodayFollowsTheElder() throws Exception {
         Activity a = start(HealthManegerActivity.class, null);
@@ -71,7 +71,7 @@ public class HealthTest {
         assertTrue(waitFor(() -> "80".equals(text(c.get(), R.id.heart_rate_tx))));
     }
 
-    /** Issue 5, job 2: one type's values newest first, 15 a page, load-more; type and dates filter. */
+    /** One type's values newest first, 15 a page, load-more; type and dates filter. */
     @Test
     public void healthRecordsPageTypeAndDates() throws Exception {
         Activity a = start(HealthManegerActivity.class, null);
@@ -111,7 +111,7 @@ public class HealthTest {
             {NursingRecordsActivity.class, "晨间护理", "测量血压"},
             {RecoveryRecordsActivity.class, "步行训练30分钟", "助行器行走20分钟"}};
 
-    /** Issue 6, job 1: each screen's today tab lists the selected elder's items of today. */
+    /** Each screen's today tab lists the selected elder's items of today. */
     @Test
     public void todayTabsFollowTheElder() throws Exception {
         for (Object[] s : SCREENS) {
@@ -125,7 +125,7 @@ public class HealthTest {
         }
     }
 
-    /** Issue 6, job 2: each screen's records a page at a time with load-more; a date range filters. */
+    /** Each screen's records a page at a time with load-more; a date range filters. */
     @Test
     public void recordTabsPageAndFilterByDates() throws Exception {
         for (Object[] s : SCREENS) {

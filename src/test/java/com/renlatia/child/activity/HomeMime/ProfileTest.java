@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13's jobs: the profile and its nickname, address, area and avatar; password, phone and logout in settings. */
+/** The profile and its nickname, address, area and avatar; password, phone and logout in settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

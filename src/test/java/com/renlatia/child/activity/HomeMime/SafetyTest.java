@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 9's jobs: an elder's SOS alarms, paged and switched by the picker; the smart-wear tab. */
+/** An elder's SOS alarms, paged and switched by the picker; the smart-wear tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SafetyTest {
 

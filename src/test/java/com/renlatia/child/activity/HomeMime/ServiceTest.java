@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 10's jobs: the selected elder's org's service prices by charge type, name and page; a row's detail. */
+/** The selected elder's org's service prices by charge type, name and page; a row's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
 
