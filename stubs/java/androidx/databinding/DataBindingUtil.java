@@ -61,4 +61,21 @@ public class DataBindingUtil {
     public static <T extends ViewDataBinding> T getBinding(View view) {
         return (T) ViewDataBinding.getBinding(view);
     }
+
+    /** The binding of the layout the view belongs to: the view's own, or the nearest parent's. */
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T findBinding(View view) {
+        while (view != null) {
+            ViewDataBinding binding = ViewDataBinding.getBinding(view);
+            if (binding != null) {
+                return (T) binding;
+            }
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return null;
+    }
+
+    public static String convertBrIdToString(int id) {
+        return MAPPER.convertBrIdToString(id);
+    }
 }

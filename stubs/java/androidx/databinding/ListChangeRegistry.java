@@ -1,4 +1,4 @@
-// Stand-in for androidx.databinding.ListChangeRegistry (data-binding runtime, not served): the callbacks of an ObservableList, told of inserts and removals.
+// Stand-in for androidx.databinding.ListChangeRegistry (data-binding runtime, not served): the callbacks of an ObservableList, told of inserts, removals, moves and changes.
 package androidx.databinding;
 
 public class ListChangeRegistry
@@ -19,8 +19,20 @@ public class ListChangeRegistry
         });
     }
 
+    public void notifyChanged(ObservableList list) {
+        notifyCallbacks(list, 0, (callback, l) -> callback.onChanged(l));
+    }
+
+    public void notifyChanged(ObservableList list, int start, int count) {
+        notifyCallbacks(list, 0, (callback, l) -> callback.onItemRangeChanged(l, start, count));
+    }
+
     public void notifyInserted(ObservableList list, int start, int count) {
         notifyCallbacks(list, 0, (callback, l) -> callback.onItemRangeInserted(l, start, count));
+    }
+
+    public void notifyMoved(ObservableList list, int from, int to, int count) {
+        notifyCallbacks(list, 0, (callback, l) -> callback.onItemRangeMoved(l, from, to, count));
     }
 
     public void notifyRemoved(ObservableList list, int start, int count) {

@@ -13,6 +13,8 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class ViewDataBinding extends BaseObservable {
@@ -41,6 +43,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
         }
     };
+    private List<OnRebindCallback> rebindCallbacks;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.root = root;
@@ -79,6 +82,18 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
+    /** Each callback is asked before pending bindings run; if one says no, all hear that they were held back. */
+    public void addOnRebindCallback(OnRebindCallback callback) {
+        if (rebindCallbacks == null) {
+            rebindCallbacks = new ArrayList<>();
+        }
+        rebindCallbacks.add(callback);
+    }
+
+    public LifecycleOwner getLifecycleOwner() {
+        return lifecycleOwner;
+    }
+
     /** While the owner is below STARTED, changes only stay pending; they are bound when it starts. */
     public void setLifecycleOwner(LifecycleOwner owner) {
         if (lifecycleOwner != null) {
@@ -109,6 +124,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
+    @SuppressWarnings("unchecked")
     private void bindNow() {
         if (binding) {
             // A change made while binding is bound afterwards.
@@ -117,6 +133,18 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
         if (!hasPendingBindings()) {
             return;
+        }
+        if (rebindCallbacks != null) {
+            boolean bind = true;
+            for (OnRebindCallback callback : rebindCallbacks) {
+                bind &= callback.onPreBind(this);
+            }
+            if (!bind) {
+                for (OnRebindCallback callback : rebindCallbacks) {
+                    callback.onCanceled(this);
+                }
+                return;
+            }
         }
         binding = true;
         try {
