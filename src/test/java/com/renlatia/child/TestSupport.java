@@ -25,6 +25,7 @@ import java.io.PrintStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -37,6 +38,7 @@ import org.json.JSONObject;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** What the tests share: a logged-in app, waiting for replies, and a user's taps on screens and lists. */
@@ -201,6 +203,12 @@ public class TestSupport {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         drag(list, 400, 100);
+    }
+
+    /** The token that the bank's payment stand-in was handed last (it logs it), or null. */
+    public static String payToken() {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ABCPayHelper");
+        return logs.isEmpty() ? null : logs.get(logs.size() - 1).msg.replace("TOKEN=", "");
     }
 
     public static byte[] fetch(String url) throws Exception {

@@ -150,7 +150,7 @@ public class AccountTest {
     @Test
     public void customerServiceDialsItsNumber() throws Exception {
         CustomerServiceActivity a = start(CustomerServiceActivity.class, null);
-        String number = ((TextView) a.findViewById(R.id.service_phone_tv)).getText().toString();
+        String number = text(a, R.id.service_phone_tv);
         click(a, R.id.service_tell_ll);
         Intent dial = started(a);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -11,9 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -111,7 +109,7 @@ public class MainActivityTest {
             assertEquals(Arrays.asList(fragments[i]), visible);
         }
         String month = new SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(new Date());
-        assertEquals(month, ((TextView) activity.findViewById(R.id.tvCurrentMonth)).getText().toString());
+        assertEquals(month, text(activity, R.id.tvCurrentMonth));
     }
 
     @Test
@@ -134,7 +132,7 @@ public class MainActivityTest {
         assertTrue(saved, saved.contains("\"customerId\":\"20002\""));
         login(RuntimeEnvironment.getApplication());
         start();
-        assertTrue(waitFor(() -> "李建国".equals(((TextView) activity.findViewById(R.id.tv_search)).getText().toString())));
+        assertTrue(waitFor(() -> "李建国".equals(text(activity, R.id.tv_search))));
     }
 
     @Test
@@ -178,11 +176,10 @@ public class MainActivityTest {
 
         // a pull from the top: the header shows while the list reloads, then the same notices once
         float pull = 200 * activity.getResources().getDisplayMetrics().density;
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10 + pull, 0));
-        View header = ((ViewGroup) list.getChildAt(0)).getChildAt(0);
-        assertEquals(View.VISIBLE, ((ViewGroup) header).getChildAt(0).getVisibility());
-        assertTrue(waitFor(() -> ((ViewGroup) header).getChildAt(0).getVisibility() == View.GONE));
+        drag(list, 10, 10 + pull);
+        View header = spinner(list, true);
+        assertEquals(View.VISIBLE, header.getVisibility());
+        assertTrue(waitFor(() -> header.getVisibility() == View.GONE));
         assertEquals(FS_NOTICES, titles(list));
 
         // reloaded rows start collapsed, and the first tap expands
@@ -201,8 +198,8 @@ public class MainActivityTest {
         // a pull the server refuses (an expired login): the header goes, and no notices stay
         expireSession(activity);
         pull(list);
-        assertEquals(View.VISIBLE, ((ViewGroup) header).getChildAt(0).getVisibility());
-        assertTrue(waitFor(() -> ((ViewGroup) header).getChildAt(0).getVisibility() == View.GONE && titles(list).isEmpty()));
+        assertEquals(View.VISIBLE, header.getVisibility());
+        assertTrue(waitFor(() -> header.getVisibility() == View.GONE && titles(list).isEmpty()));
     }
 
     @Test
@@ -211,8 +208,8 @@ public class MainActivityTest {
         start();
         assertTrue(waitFor(() -> OldmanLivedataManager.getInstance().getOldManListData().getValue() != null));
         click(activity, R.id.tv_mine);
-        assertEquals("账号:" + PHONE, ((TextView) activity.findViewById(R.id.tv_account)).getText().toString());
-        assertTrue(waitFor(() -> "李明".equals(((TextView) activity.findViewById(R.id.tv_name)).getText().toString())));
+        assertEquals("账号:" + PHONE, text(activity, R.id.tv_account));
+        assertTrue(waitFor(() -> "李明".equals(text(activity, R.id.tv_name))));
         // the avatar from path + photoPath, cropped to a circle: clear corners, opaque centre
         ImageView avatar = activity.findViewById(R.id.iv_avatar);
         assertTrue(waitFor(() -> avatar.getDrawable() instanceof BitmapDrawable
@@ -258,7 +255,7 @@ public class MainActivityTest {
 
     @Test
     public void mineBillEntriesAskForAnElderWhenTheListCannotBeFetched() throws Exception {
-        SharedPreferenceUtil.saveSpInfo(RuntimeEnvironment.getApplication(), "token", "expired");
+        expireSession(RuntimeEnvironment.getApplication());
         start();
         click(activity, R.id.tv_mine);
         click(activity, R.id.mime_statement_ll);

@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * The user's bank cards (list, unbind), binding one with an SMS code, paying a bill
@@ -159,7 +158,6 @@ public class BankCardTest {
         JsonObject order = Backend.data("bills").getAsJsonArray("orders").get(0).getAsJsonObject();
         assertEquals("[\"ZD2000100\"]", order.get("billNos").toString());
         assertEquals("2", order.get("cardId").getAsString());
-        List<ShadowLog.LogItem> pay = ShadowLog.getLogsForTag("ABCPayHelper");
-        assertEquals("TOKEN=" + order.get("token").getAsString(), pay.get(pay.size() - 1).msg);
+        assertEquals(order.get("token").getAsString(), payToken());
     }
 }

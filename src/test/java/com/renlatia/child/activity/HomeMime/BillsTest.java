@@ -51,7 +51,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * Unpaid bills and paying, yearly bills, the bill screen with its period picker,
@@ -96,11 +95,6 @@ public class BillsTest {
             if (e.getAsJsonObject().get("billNo").getAsString().equals(billNo)) return e.getAsJsonObject();
         }
         return null;
-    }
-
-    private static String payToken() {
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ABCPayHelper");
-        return logs.isEmpty() ? null : logs.get(logs.size() - 1).msg.replace("TOKEN=", "");
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
@@ -218,8 +217,7 @@ public class ProfileTest {
     public void logoutOpensLoginInAClearedTaskWithoutTheToken() {
         SettingActivity s = start(SettingActivity.class, null);
         click(s, R.id.log_out_ll);
-        View submit = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_submit);
-        submit.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_submit).performClick();
         Intent login = shadowOf(s).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,8 +42,7 @@ public class SafetyTest {
     public void showsTheFirstEldersAlarmsPagedAndThePickedElders() throws Exception {
         SafetyManegerActivity a = start(SafetyManegerActivity.class, null);
         assertTrue(waitFor(() -> text(a, R.id.search_tx).equals("王桂兰") && rows(sos(a)) == 10));
-        TextView name = sos(a).getChildAt(1).findViewById(R.id.item_safety_sos_records_name);
-        assertEquals("王桂兰", name.getText().toString());
+        assertEquals("王桂兰", text(sos(a).getChildAt(1), R.id.item_safety_sos_records_name));
         loadMore(sos(a));
         assertTrue(waitFor(() -> rows(sos(a)) == 12));
         loadMore(sos(a));
