@@ -8,11 +8,11 @@ import com.google.gson.JsonObject;
 /**
  * albums.json: photoAlbums and videoAlbums (an elder's albums, by customerId), photos and videos
  * (an album's items, by albumId; filePath is the image, a video's filePathS its film). The files
- * lie in data/files and are served under PATH + filePath. Only the user's elders' albums are shown.
+ * lie in data/files and are served under IMAGE_HOST + filePath. Only the user's elders' albums are shown.
  */
 public class AlbumRoutes {
 
-    private static final String PATH = "http://img.service.example/";
+    private static final String IMAGE_HOST = "http://img.service.example/";
 
     static void register() {
         albums("family/activity/photo", "photo", "photoAlbums", "photos");
@@ -31,7 +31,7 @@ public class AlbumRoutes {
                 if (!Data.str(album, "customerId").equals(r.str("customerId")) || !mine(r, album)) continue;
                 JsonArray items = items(itemsKey, Data.str(album, "id"));
                 JsonObject item = album.deepCopy();
-                item.addProperty("path", PATH);
+                item.addProperty("path", IMAGE_HOST);
                 item.addProperty("filePath", items.size() == 0 ? "" : Data.str(items.get(0).getAsJsonObject(), "filePath"));
                 list.add(item);
             }
@@ -60,7 +60,7 @@ public class AlbumRoutes {
         for (JsonElement e : Data.list("albums", itemsKey)) {
             if (!Data.str(e.getAsJsonObject(), "albumId").equals(albumId)) continue;
             JsonObject item = e.getAsJsonObject().deepCopy();
-            item.addProperty("path", PATH);
+            item.addProperty("path", IMAGE_HOST);
             items.add(item);
         }
         return items;
