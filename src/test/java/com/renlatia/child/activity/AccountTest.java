@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 2's jobs: start, login, register, forgot password, the agreement links, customer service. */
+/** The account screens: login, register, forgot password, the agreement links, customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -150,7 +150,7 @@ public class AccountTest {
     @Test
     public void customerServiceDialsItsNumber() throws Exception {
         CustomerServiceActivity a = start(CustomerServiceActivity.class, null);
-        String number = ((TextView) a.findViewById(R.id.service_phone_tv)).getText().toString();
+        String number = text(a, R.id.service_phone_tv);
         click(a, R.id.service_tell_ll);
         Intent dial = started(a);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

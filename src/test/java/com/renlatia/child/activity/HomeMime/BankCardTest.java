@@ -32,10 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 /**
- * Issue 12's jobs: the user's bank cards (list, unbind), binding one with an SMS code, paying a bill
+ * The user's bank cards (list, unbind), binding one with an SMS code, paying a bill
  * by card. The seed user has cards 6228480402564890018 (id 1) and 6228481198765432107 (id 2).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -159,7 +158,6 @@ public class BankCardTest {
         JsonObject order = Backend.data("bills").getAsJsonArray("orders").get(0).getAsJsonObject();
         assertEquals("[\"ZD2000100\"]", order.get("billNos").toString());
         assertEquals("2", order.get("cardId").getAsString());
-        List<ShadowLog.LogItem> pay = ShadowLog.getLogsForTag("ABCPayHelper");
-        assertEquals("TOKEN=" + order.get("token").getAsString(), pay.get(pay.size() - 1).msg);
+        assertEquals(order.get("token").getAsString(), payToken());
     }
 }

@@ -51,10 +51,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 /**
- * Issue 11's jobs: unpaid bills and paying, yearly bills, the bill screen with its period picker,
+ * Unpaid bills and paying, yearly bills, the bill screen with its period picker,
  * a bill's detail lines. The seed elder 王桂兰 (20001) has unpaid bills this month (4 lines,
  * 3686.50) and last month (5 lines, 3805.80), paid ones the four months before.
  */
@@ -96,11 +95,6 @@ public class BillsTest {
             if (e.getAsJsonObject().get("billNo").getAsString().equals(billNo)) return e.getAsJsonObject();
         }
         return null;
-    }
-
-    private static String payToken() {
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ABCPayHelper");
-        return logs.isEmpty() ? null : logs.get(logs.size() - 1).msg.replace("TOKEN=", "");
     }
 
     @Test
