@@ -10,7 +10,8 @@ for f in $(tr ':' ' ' < $T/aar.classpath); do
   d=$T/aar/$(basename "$f" .aar)
   [ -d "$d" ] || { mkdir -p "$d"; unzip -qo "$f" -d "$d"; }
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes -x 'META-INF/*'
-  if [ -d "$d/res" ]; then
+  # support-compat is there for arouter-api's ActivityCompat; its res/ is an older copy of androidx core's.
+  if [ -d "$d/res" ] && [[ $d != */support-compat-* ]]; then
     res+=(-S "$d/res")
     pk="$pk:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"
   fi
