@@ -205,10 +205,10 @@ public class TestSupport {
         drag(list, 400, 100);
     }
 
-    /** The token that the bank's payment stand-in was handed last (it logs it), or null. */
+    /** What the bank's payment stand-in was handed last (it logs it after "TOKEN="), or null. */
     public static String payToken() {
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ABCPayHelper");
-        return logs.isEmpty() ? null : logs.get(logs.size() - 1).msg.replace("TOKEN=", "");
+        return logs.isEmpty() ? null : logs.get(logs.size() - 1).msg.substring("TOKEN=".length());
     }
 
     public static byte[] fetch(String url) throws Exception {
